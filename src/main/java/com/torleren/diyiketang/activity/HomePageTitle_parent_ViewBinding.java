@@ -1,0 +1,68 @@
+package com.torleren.diyiketang.activity;
+
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.torleren.diyiketang.R;
+import com.torleren.diyiketang.widget.NoScrollGridView;
+
+/**
+ * Binds the title bar, section headings and both grids of the parent screen; a missing id or wrong
+ * view type throws while binding.
+ */
+public class HomePageTitle_parent_ViewBinding<T extends HomePageTitle_parent> implements Unbinder {
+  protected T target;
+
+  public HomePageTitle_parent_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.tvLeft = finder.findRequiredViewAsType(source, R.id.tv_left, "field 'tvLeft'", TextView.class);
+    target.ivLeft = finder.findRequiredViewAsType(source, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+    target.tvMiddel = finder.findRequiredViewAsType(source, R.id.tv_middel, "field 'tvMiddel'",
+        TextView.class);
+    target.ivMiddle = finder.findRequiredViewAsType(source, R.id.iv_middle, "field 'ivMiddle'",
+        ImageView.class);
+    target.tvRight = finder.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'",
+        TextView.class);
+    target.ivRight = finder.findRequiredViewAsType(source, R.id.iv_right, "field 'ivRight'",
+        ImageView.class);
+    target.titleContent = finder.findRequiredViewAsType(source, R.id.title_content, "field 'titleContent'",
+        RelativeLayout.class);
+    target.textTopname = finder.findRequiredViewAsType(source, R.id.text_topname, "field 'textTopname'",
+        TextView.class);
+    target.gridVideo = finder.findRequiredViewAsType(source, R.id.grid_video, "field 'gridVideo'",
+        NoScrollGridView.class);
+    target.grivTwoVideo = finder.findRequiredViewAsType(source, R.id.griv_two_video, "field 'grivTwoVideo'",
+        NoScrollGridView.class);
+    target.textBottomname = finder.findRequiredViewAsType(source, R.id.text_bottomname, "field 'textBottomname'",
+        TextView.class);
+  }
+
+  /**
+   * Clears every bound field so the destroyed activity drops its view references.
+   */
+  @Override public void unbind() {
+    T target = this.target;
+    // Calling unbind twice throws rather than clearing twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tvLeft = null;
+    target.ivLeft = null;
+    target.tvMiddel = null;
+    target.ivMiddle = null;
+    target.tvRight = null;
+    target.ivRight = null;
+    target.titleContent = null;
+    target.textTopname = null;
+    target.gridVideo = null;
+    target.grivTwoVideo = null;
+    target.textBottomname = null;
+
+    // Nulling target last makes any later call fail at the guard.
+    this.target = null;
+  }
+}

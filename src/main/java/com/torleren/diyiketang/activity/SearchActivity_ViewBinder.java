@@ -1,0 +1,15 @@
+package com.torleren.diyiketang.activity;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Links SearchActivity to its generated binding class.
+ */
+public final class SearchActivity_ViewBinder implements ViewBinder<SearchActivity> {
+  @Override
+  public Unbinder bind(Finder finder, SearchActivity target, Object source) {
+    return new SearchActivity_ViewBinding<>(target, finder, source);
+  }
+}

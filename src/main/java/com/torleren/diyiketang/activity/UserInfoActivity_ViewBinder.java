@@ -1,0 +1,15 @@
+package com.torleren.diyiketang.activity;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Entry point that binds a UserInfoActivity by creating its ViewBinding.
+ */
+public final class UserInfoActivity_ViewBinder implements ViewBinder<UserInfoActivity> {
+  @Override
+  public Unbinder bind(Finder finder, UserInfoActivity target, Object source) {
+    return new UserInfoActivity_ViewBinding<>(target, finder, source);
+  }
+}

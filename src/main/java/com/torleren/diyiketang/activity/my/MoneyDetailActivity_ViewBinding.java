@@ -1,0 +1,72 @@
+package com.torleren.diyiketang.activity.my;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.torleren.diyiketang.R;
+
+/**
+ * Binds fifteen required views of MoneyDetailActivity; each must exist in the layout with the
+ * stated type.
+ */
+public class MoneyDetailActivity_ViewBinding<T extends MoneyDetailActivity> implements Unbinder {
+  protected T target;
+
+  /**
+   * Any missing id or wrong view class throws during binding, before the activity uses these
+   * fields.
+   */
+  public MoneyDetailActivity_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.ivLeft = finder.findRequiredViewAsType(source, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+    target.chooseType = finder.findRequiredViewAsType(source, R.id.choose_type, "field 'chooseType'", RelativeLayout.class);
+    target.recycleView = finder.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
+    target.swipeView = finder.findRequiredViewAsType(source, R.id.swipe_view, "field 'swipeView'", SwipeRefreshLayout.class);
+    target.titleRl = finder.findRequiredViewAsType(source, R.id.title_rl, "field 'titleRl'", RelativeLayout.class);
+    target.allLayout = finder.findRequiredViewAsType(source, R.id.all_layout, "field 'allLayout'", LinearLayout.class);
+    target.noTitle = finder.findRequiredViewAsType(source, R.id.no_title, "field 'noTitle'", RelativeLayout.class);
+    target.emptyContent = finder.findRequiredViewAsType(source, R.id.empty_content, "field 'emptyContent'", TextView.class);
+    target.emptyBar = finder.findRequiredViewAsType(source, R.id.empty_bar, "field 'emptyBar'", ProgressBar.class);
+    target.contentErrorEmpty = finder.findRequiredViewAsType(source, R.id.content_error_empty, "field 'contentErrorEmpty'", LinearLayout.class);
+    target.emptyImg = finder.findRequiredViewAsType(source, R.id.empty_img, "field 'emptyImg'", ImageView.class);
+    target.textEmpty = finder.findRequiredViewAsType(source, R.id.text_empty, "field 'textEmpty'", TextView.class);
+    target.textEmptyDown = finder.findRequiredViewAsType(source, R.id.text_empty_down, "field 'textEmptyDown'", TextView.class);
+    target.emptyContentView = finder.findRequiredViewAsType(source, R.id.empty_content_view, "field 'emptyContentView'", LinearLayout.class);
+    target.contentLayout = finder.findRequiredViewAsType(source, R.id.content_layout, "field 'contentLayout'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // Guards against a second unbind: once target is null, calling unbind again throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    // Clears every field bound in the constructor so the views can be released with the activity.
+    target.ivLeft = null;
+    target.chooseType = null;
+    target.recycleView = null;
+    target.swipeView = null;
+    target.titleRl = null;
+    target.allLayout = null;
+    target.noTitle = null;
+    target.emptyContent = null;
+    target.emptyBar = null;
+    target.contentErrorEmpty = null;
+    target.emptyImg = null;
+    target.textEmpty = null;
+    target.textEmptyDown = null;
+    target.emptyContentView = null;
+    target.contentLayout = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,49 @@
+package com.torleren.diyiketang.activity.my;
+
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.torleren.diyiketang.R;
+
+public class PdfActivity_ViewBinding<T extends PdfActivity> implements Unbinder {
+  protected T target;
+
+  public PdfActivity_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    // Each lookup is required. A missing id, or a view of another type, throws at bind time, so
+    // the layout must contain all eight views.
+    target.pdfView = finder.findRequiredViewAsType(source, R.id.pdfView, "field 'pdfView'", PDFView.class);
+    target.tvLeft = finder.findRequiredViewAsType(source, R.id.tv_left, "field 'tvLeft'", TextView.class);
+    target.ivLeft = finder.findRequiredViewAsType(source, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+    target.tvMiddel = finder.findRequiredViewAsType(source, R.id.tv_middel, "field 'tvMiddel'", TextView.class);
+    target.ivMiddle = finder.findRequiredViewAsType(source, R.id.iv_middle, "field 'ivMiddle'", ImageView.class);
+    target.tvRight = finder.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.ivRight = finder.findRequiredViewAsType(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
+    target.titleContent = finder.findRequiredViewAsType(source, R.id.title_content, "field 'titleContent'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // Unbind may run only once. A second call throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.pdfView = null;
+    target.tvLeft = null;
+    target.ivLeft = null;
+    target.tvMiddel = null;
+    target.ivMiddle = null;
+    target.tvRight = null;
+    target.ivRight = null;
+    target.titleContent = null;
+
+    // Dropping the target reference lets the activity be garbage collected after unbind.
+    this.target = null;
+  }
+}

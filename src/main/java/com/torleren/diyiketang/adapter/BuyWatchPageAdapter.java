@@ -1,0 +1,116 @@
+package com.torleren.diyiketang.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.torleren.diyiketang.R;
+import com.torleren.diyiketang.bean.BuySellBean;
+import com.torleren.diyiketang.utils.DateUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Alternates buy and sell rows: even positions show the next buy entry, odd positions the next
+ * sell entry.
+ */
+public class BuyWatchPageAdapter extends RecyclerView.Adapter<BuyWatchPageAdapter.myViewHolder> {
+    private Context mContext;
+    private List<BuySellBean.DataBean.ListBean.BuyResultBean> buyList = new ArrayList<>();
+    private List<BuySellBean.DataBean.ListBean.SaleResultBean> sellList = new ArrayList<>();
+
+    public BuyWatchPageAdapter(Context mContext) {
+        this.mContext = mContext;
+    }
+
+
+    /**
+     * Replaces the list by reference, not copying; a null argument makes getItemCount return 0.
+     */
+    public void UpdateBuy(List<BuySellBean.DataBean.ListBean.BuyResultBean> data) {
+        if (buyList != null) {
+            buyList = data;
+        }
+        notifyDataSetChanged();
+    }
+
+    private int sellIndex = 0;
+    private int buyIndex = 0;
+
+    /**
+     * Resets both cursors, so rows are numbered from 1 again after a full refresh.
+     */
+    public void UpData(List<BuySellBean.DataBean.ListBean.BuyResultBean> data, List<BuySellBean.DataBean.ListBean.SaleResultBean> result) {
+        if (buyList != null && sellList != null) {
+            buyList = data;
+            sellList = result;
+            sellIndex = 0;
+            buyIndex = 0;
+        }
+        notifyDataSetChanged();
+    }
+
+    public void UpdateSell(List<BuySellBean.DataBean.ListBean.SaleResultBean> data) {
+        if (sellList != null) {
+            sellList = data;
+        }
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public myViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_buy_watchpage, parent, false);
+
+        return new myViewHolder(inflate);
+    }
+
+    @Override
+    public void onBindViewHolder(myViewHolder holder, int position) {
+        // Entries are taken by running cursors, not by position, so rows only map correctly when
+        // bound once in order from the top; a rebind advances the cursor again, and once it passes
+        // the end the row keeps its old text.
+        if (position % 2 == 0) {
+            if (buyList != null && buyList.size() > 0 && buyIndex < buyList.size()) {
+                BuySellBean.DataBean.ListBean.BuyResultBean buyResultBean = buyList.get(buyIndex);
+                buyIndex++;
+                // The price must parse as a double, otherwise binding throws
+                // NumberFormatException.
+                holder.price.setText(DateUtil.round(Double.parseDouble(buyResultBean.getPrice())));
+                holder.count.setText(buyResultBean.getNumber() + "");
+                // The label uses the cursor after increment, so the first buy row reads 买1.
+                holder.name.setText("买" + buyIndex);
+            }
+        } else {
+            if (sellList != null && sellList.size() > 0 && sellIndex < sellList.size()) {
+                BuySellBean.DataBean.ListBean.SaleResultBean saleResultBean = sellList.get(sellIndex);
+                sellIndex++;
+                holder.price.setText(DateUtil.round(Double.parseDouble(saleResultBean.getPrice())));
+                holder.count.setText(saleResultBean.getNumber() + "");
+                holder.name.setText("卖" + sellIndex);
+            }
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        // Count is the sum of both lists, e.g. 3 buys and 2 sells give 5 rows; when the lists
+        // differ in size, trailing rows of one parity find no entry.
+        return buyList != null && sellList != null ? buyList.size() + sellList.size() : 0;
+    }
+
+    class myViewHolder extends RecyclerView.ViewHolder {
+
+        private TextView price, name, count;
+
+        public myViewHolder(View itemView) {
+            super(itemView);
+            price = (TextView) itemView.findViewById(R.id.text_price);
+            name = (TextView) itemView.findViewById(R.id.text_name);
+            count = (TextView) itemView.findViewById(R.id.text_count);
+        }
+    }
+}

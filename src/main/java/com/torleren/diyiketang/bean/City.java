@@ -1,0 +1,6 @@
+package com.torleren.diyiketang.bean;
+
+/**
+ * City 市
+ */
+public class City {}

@@ -1,0 +1,6 @@
+package com.torleren.diyiketang.bean;
+
+/**
+ * Province 省
+ */
+public class Province {}

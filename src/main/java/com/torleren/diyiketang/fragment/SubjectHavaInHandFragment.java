@@ -1,0 +1,166 @@
+package com.torleren.diyiketang.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.torleren.diyiketang.R;
+import com.torleren.diyiketang.activity.ListtingListDetailsActivity;
+import com.torleren.diyiketang.activity.imkf.utils.ToastUtils;
+import com.torleren.diyiketang.adapter.ListtingListAdapter;
+import com.torleren.diyiketang.base.BaseFragment;
+import com.torleren.diyiketang.base.URLs;
+import com.torleren.diyiketang.bean.CardListBean;
+import com.torleren.diyiketang.provider.LivePlayProvider;
+import com.torleren.diyiketang.utils.JumperUtils;
+import com.torleren.diyiketang.utils.NoDataUtil;
+
+/**
+ * Same paging list as the completed fragment, but a row tap opens the listing detail screen.
+ */
+public class SubjectHavaInHandFragment extends BaseFragment {
+
+    @BindView(R.id.my_live_history_recycler)
+    XRecyclerView myLiveRecycler;
+    private Context mContext;
+    private LivePlayProvider livePlayProvider;
+    private static final String CARD_LIST = "CARD_LIST";
+
+    private int type;
+    private int page, limit, last_page;//page 当前页数 limit 每页多少条数据 last_page 最后一页
+    private ListtingListAdapter listtingListAdapter;
+    private NoDataUtil noDataUtil;
+
+
+    @Override
+    public void initView() {
+        mContext = getActivity();
+        // Requires a "type" argument; with no arguments getArguments() is null and this throws.
+        type = getArguments().getInt("type");
+        page = 1;
+        limit = 10;
+        livePlayProvider = new LivePlayProvider(mContext, this);
+        listtingListAdapter = new ListtingListAdapter(mContext);//创建适配器
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        myLiveRecycler.setLayoutManager(layoutManager);
+        myLiveRecycler.setAdapter(listtingListAdapter);
+        //无数据
+        View root = getView().findViewById(R.id.content_layout);
+        ImageView empty_img = (ImageView) root.findViewById(R.id.empty_img);
+        empty_img.setImageResource(R.mipmap.nodata_dingdan);
+        noDataUtil = new NoDataUtil(mContext, root);
+
+    }
+
+    @Override
+    public void initData() {
+        getDate();
+    }
+
+    @Override
+    public void initListener() {
+        //刷新加载
+        myLiveRecycler.setLoadingListener(new XRecyclerView.LoadingListener() {
+            @Override
+            public void onRefresh() {
+                // Refresh resets to page 1 and clears the rows before asking again.
+                page = 1;
+                listtingListAdapter.clearData();
+                getDate();
+                myLiveRecycler.refreshComplete();
+            }
+
+            @Override
+            public void onLoadMore() {
+                page = page + 1;
+                // Stops at last_page, which is 0 before the first response. Example: last_page 3
+                // lets pages 2 and 3 load, then clamps to 3.
+                if (page > last_page) {
+                    page = last_page;
+                    ToastUtils.showLong("加载完成");
+                    myLiveRecycler.loadMoreComplete();
+                } else {
+                    getDate();
+                    myLiveRecycler.loadMoreComplete();
+                }
+            }
+        });
+        listtingListAdapter.setOnClickListener(new ListtingListAdapter.OnClickListener() {
+            @Override
+            public void linearLayoutClick(View view, int p) {
+                // p is passed straight to the adapter, so it must be a valid index into the
+                // adapter's current data.
+                CardListBean.DataBeanX.DataBean dataBean = listtingListAdapter.getDataBean(p);
+
+                Bundle bundle = new Bundle();
+                // The extras are read by these keys on the detail screen; note "address" carries
+                // the card's place.
+                bundle.putString("userName", dataBean.getUser_name());
+                bundle.putString("mobile", dataBean.getMobile());
+                bundle.putString("date", dataBean.getDate());
+                bundle.putString("address", dataBean.getPlace());
+                bundle.putString("title", dataBean.getTitle());
+                JumperUtils.JumpTo(mContext, ListtingListDetailsActivity.class, bundle);
+            }
+        });
+    }
+
+    //请求网络
+    private void getDate() {
+        livePlayProvider.getCardList(CARD_LIST, URLs.CARD_LIST, type, page, limit);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_subject_have_in_fargment;
+    }
+
+
+    @Override
+    public void handleActionStart(String action) {
+        super.handleActionStart(action);
+    }
+
+    @Override
+    public void handleActionFinish(String action) {
+        super.handleActionFinish(action);
+    }
+
+    @Override
+    public void handleActionError(String action, String code, Exception e, Object result) {
+        super.handleActionError(action, code, e, result);
+
+    }
+
+    @Override
+    public void handleActionSuccess(String action, Object data) {
+        super.handleActionSuccess(action, data);
+        if (CARD_LIST.equals(action)) {
+            CardListBean cardListBean = (CardListBean) data;
+            if (cardListBean.getResCode().equals("1111")) {
+                last_page = cardListBean.getData().getLast_page();
+                // The first page overwrites the rows, and higher pages append to them.
+                if (page == 1) {
+                    if (listtingListAdapter != null) {
+                        listtingListAdapter.clearData();
+                    }
+                }
+                listtingListAdapter.setDate(cardListBean.getData().getData());
+            }
+            // A failed reply with no rows also shows the empty state.
+            if (listtingListAdapter != null && listtingListAdapter.getItemCount() > 0) {
+                noDataUtil.ListViewNoEmpty(myLiveRecycler);
+            } else {
+                noDataUtil.ListViewEmpty(myLiveRecycler, null, null, -1);
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,37 @@
+package com.torleren.diyiketang.livestream;
+
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.torleren.diyiketang.R;
+
+public class ApplyForAnchorsActivity_ViewBinding<T extends ApplyForAnchorsActivity> implements Unbinder {
+  protected T target;
+
+  public ApplyForAnchorsActivity_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    // Each lookup is required, so a layout without one of these ids fails at bind time and not
+    // later on a null field.
+    target.ivLeft = finder.findRequiredViewAsType(source, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+    target.tvMiddel = finder.findRequiredViewAsType(source, R.id.tv_middel, "field 'tvMiddel'", TextView.class);
+    target.btn = finder.findRequiredViewAsType(source, R.id.btn, "field 'btn'", Button.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // Unbind may run only once; a second call throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.ivLeft = null;
+    target.tvMiddel = null;
+    target.btn = null;
+
+    this.target = null;
+  }
+}

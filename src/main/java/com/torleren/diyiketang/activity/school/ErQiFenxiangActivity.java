@@ -36,10 +36,10 @@ public class ErQiFenxiangActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void initUI() {
-        all_layout = findViewById(R.id.all_layout);
-        zhaunqian_btn = findViewById(R.id.zhaunqian_btn);
-        fenxiang_btn = findViewById(R.id.fenxiang_btn);
-        yaoqingma = findViewById(R.id.yaoqingma);
+        all_layout = (RelativeLayout) findViewById(R.id.all_layout);
+        zhaunqian_btn = (TextView) findViewById(R.id.zhaunqian_btn);
+        fenxiang_btn = (TextView) findViewById(R.id.fenxiang_btn);
+        yaoqingma = (TextView) findViewById(R.id.yaoqingma);
         zhaunqian_btn.setOnClickListener(this);
         fenxiang_btn.setOnClickListener(this);
         String user_id = BaseApplication.getACache().getAsString("user_id");

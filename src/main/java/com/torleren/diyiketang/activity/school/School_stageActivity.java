@@ -41,11 +41,11 @@ public class School_stageActivity extends BaseActivity {
     public void initView() {
         setContentView(R.layout.activity_school_stage);
 
-        radioCollege = findViewById(R.id.radio_college);
-        radioVip = findViewById(R.id.radio_vip);
-        radioTicket = findViewById(R.id.radio_ticket);
-        radioMsg = findViewById(R.id.radio_msg);
-        stageRadioGroup = findViewById(R.id.stage_radioGroup);
+        radioCollege = (RadioButton) findViewById(R.id.radio_college);
+        radioVip = (RadioButton) findViewById(R.id.radio_vip);
+        radioTicket = (RadioButton) findViewById(R.id.radio_ticket);
+        radioMsg = (RadioButton) findViewById(R.id.radio_msg);
+        stageRadioGroup = (RadioGroup) findViewById(R.id.stage_radioGroup);
 
         // Extras are read without a null check, so the starting intent must carry a bundle.
         Bundle bundle = getIntent().getExtras();

@@ -1,0 +1,26 @@
+package com.torleren.diyiketang.bean;
+
+/**
+ * Response of LivePlayProvider.applyLive → URLs.APPLY_ANCHOR.
+ */
+public class ApplyAnchorBean {
+
+    private String resCode;
+    private String resMsg;
+
+    public String getResCode() {
+        return resCode;
+    }
+
+    public void setResCode(String resCode) {
+        this.resCode = resCode;
+    }
+
+    public String getResMsg() {
+        return resMsg;
+    }
+
+    public void setResMsg(String resMsg) {
+        this.resMsg = resMsg;
+    }
+}

@@ -1,0 +1,35 @@
+package com.torleren.diyiketang.bean;
+
+/**
+ * Response of UserProvider.qiandao → URLs.QIANDAO.
+ */
+public class QiandaoBean {
+
+    private String code;
+    private String data;
+    private String message;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

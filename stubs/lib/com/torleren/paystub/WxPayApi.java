@@ -1,0 +1,42 @@
+// Stand-in for the WeChat Pay SDK (used by the app's wxapi.WxPay): WxPayApi, written for this app from its call sites.
+package com.torleren.paystub;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Stand-in for the WeChat Pay SDK (no WeChat app and no pay server here): takes an order and
+ * answers whether it was paid. The answer is always "not paid", except for the one payment after
+ * a test's own call to nextResultPaid(true). Every order handed over is recorded.
+ */
+public final class WxPayApi {
+
+    private static boolean sNextPaid;
+    private static final List<String> sOrders = new ArrayList<>();
+
+    private WxPayApi() {
+    }
+
+    /**
+     * Test hook: the next pay() answers paid (true) or unpaid (false).
+     */
+    public static synchronized void nextResultPaid(boolean paid) {
+        sNextPaid = paid;
+    }
+
+    /**
+     * Hands an order to "WeChat"; true only if it was paid.
+     */
+    public static synchronized boolean pay(String orderCode, String amount) {
+        sOrders.add(orderCode + ":" + amount);
+        boolean paid = sNextPaid;
+        sNextPaid = false;
+        return paid;
+    }
+
+    /** Orders handed over so far, as "orderCode:amount". */
+    public static synchronized List<String> orders() {
+        return Collections.unmodifiableList(new ArrayList<>(sOrders));
+    }
+}

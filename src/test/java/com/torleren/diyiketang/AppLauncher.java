@@ -43,9 +43,9 @@ public class AppLauncher extends AppTest {
             if (view != null) {
                 view.performClick();
                 settle();
+                print();
             }
         }
-        print();
         writePng(new File(System.getProperty("png", "target/screen.png")));
     }
 

@@ -154,18 +154,20 @@ public class MainActivity extends BaseActivity {
                     ft.show(myFragment);
                 }
                 radioMy.setChecked(true);
-                //页面显示后加载“我的”信息
-                mainRadioGroup.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (myFragment.getView() != null) {
-                            myFragment.getUserInfo();
-                        }
-                    }
-                });
                 break;
         }
         ft.commit();
+        if (tabFlagIndex == TAB_FLAG_MY) {
+            //页面显示后加载“我的”信息
+            mainRadioGroup.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (myFragment.getView() != null) {
+                        myFragment.getUserInfo();
+                    }
+                }
+            });
+        }
     }
 
     private void hide(FragmentTransaction ft, Fragment fragment) {

@@ -73,10 +73,17 @@ public class BaseApplication extends Application {
     }
 
     /**
+     * 打开着的页面（副本）
+     */
+    public List<Activity> getActivities() {
+        return new ArrayList<>(activities);
+    }
+
+    /**
      * 关闭所有打开的页面
      */
     public void finishAllActivity() {
-        for (Activity activity : new ArrayList<>(activities)) {
+        for (Activity activity : getActivities()) {
             if (!activity.isFinishing()) {
                 activity.finish();
             }

@@ -36,6 +36,7 @@ public class StubServer {
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, Handler> prefixes = new LinkedHashMap<>();
     private final String baseUrl;
+    private final List<Req> received = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -79,6 +80,12 @@ public class StubServer {
     /** Reloads the store from the data file, so each test starts from the same data. */
     public void reset() {
         Store.reload();
+        received.clear();
+    }
+
+    /** The requests received since the last reset, oldest first (what the app sent). */
+    public List<Req> received() {
+        return received;
     }
 
     public void on(String path, Handler handler) {
@@ -93,6 +100,7 @@ public class StubServer {
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         Req req = new Req(ex.getRequestMethod(), path, parse(ex));
+        received.add(req);
         Handler handler = routes.get(path);
         if (handler == null) {
             for (Map.Entry<String, Handler> e : prefixes.entrySet()) {

@@ -76,6 +76,7 @@ public class VideoCollectAdapter extends RecyclerView.Adapter<VideoCollectAdapte
         if (!TextUtils.isEmpty(bean.getImage())) {
             FrescoUtils.loadImage(URLConfig.getBaseUrl() + bean.getImage(), holder.image);
         }
+        holder.name.setText(bean.getName());
         holder.page.setText(mContext.getString(R.string.video_page_format, String.valueOf(bean.getPage())));
         if (type == 1) {
             holder.check.setVisibility(View.VISIBLE);
@@ -108,12 +109,14 @@ public class VideoCollectAdapter extends RecyclerView.Adapter<VideoCollectAdapte
     class MyViewHolder extends RecyclerView.ViewHolder {
         private ImageView check;
         private SimpleDraweeView image;
+        private TextView name;
         private TextView page;
 
         public MyViewHolder(View itemView) {
             super(itemView);
             check = (ImageView) itemView.findViewById(R.id.iv_check);
             image = (SimpleDraweeView) itemView.findViewById(R.id.img_video);
+            name = (TextView) itemView.findViewById(R.id.tv_name);
             page = (TextView) itemView.findViewById(R.id.tv_page);
         }
     }

@@ -60,6 +60,7 @@ public class VideoCollectListBean {
 
             private String image;
             private String item_id;
+            private String name;
             private int page;
             private int video_id;
             private boolean check;
@@ -78,6 +79,14 @@ public class VideoCollectListBean {
 
             public void setItem_id(String item_id) {
                 this.item_id = item_id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
             }
 
             public int getPage() {

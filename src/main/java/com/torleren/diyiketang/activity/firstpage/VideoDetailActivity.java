@@ -694,6 +694,10 @@ public class VideoDetailActivity extends BaseActivity implements NEMediaControll
         if (video == null) {
             return;
         }
+        //选集后显示的是那一集：之后的评论、点赞、收藏、购买都对这一集
+        if (!TextUtils.isEmpty(video.getId())) {
+            video_id = video.getId();
+        }
         videoInstruction.setText(video.getName());
         videoCreateDate.setText(video.getCreate_time());
         bofangliang.setText("播放" + (video.getPlay_count() == null ? "0" : video.getPlay_count()) + "次");

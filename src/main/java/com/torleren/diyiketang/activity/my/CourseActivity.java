@@ -126,7 +126,6 @@ public class CourseActivity extends BaseActivity {
                 if (this.data==null){
                     this.data=new ArrayList<CourseBean.DataBeanX.DataBean>();
                 }
-                this.data.addAll(this.data);
                 adapter.getData(this.data);
                 // Shows the list when the adapter has rows, otherwise the empty picture set in
                 // initData.

@@ -32,10 +32,10 @@ import static stubserver.StubServer.ok;
 import static stubserver.StubServer.page;
 import static stubserver.StubServer.res;
 
-class MoneyApi {
+public class MoneyApi {
 
     /** Run for every order once it is paid (other areas register what their order type grants). */
-    static final List<Consumer<JSONObject>> onPaid = new CopyOnWriteArrayList<>();
+    public static final List<Consumer<JSONObject>> onPaid = new CopyOnWriteArrayList<>();
 
     static final double SHARE_PRICE = 10000;      // 每份合伙人
     static final double DIRECT = 0.10, SECOND = 0.05, DIVIDEND = 0.05, TEACHER = 0.30;

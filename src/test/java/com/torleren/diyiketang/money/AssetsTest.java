@@ -3,6 +3,7 @@ package com.torleren.diyiketang.money;
 import android.app.Activity;
 import android.os.Bundle;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.torleren.diyiketang.R;
@@ -36,7 +37,7 @@ public class AssetsTest extends MoneyTest {
         extras.putString("yesterday", "0.00");
         extras.putString("total", "99.00");
         Activity a = launch(propertyActivity.class, extras);
-        await(() -> screenText(a.getWindow().getDecorView()).contains("100.00"));
+        await(() -> ((TextView) a.findViewById(R.id.text_allmoney)).length() > 0);
         return a;
     }
 
@@ -45,7 +46,7 @@ public class AssetsTest extends MoneyTest {
         loginAs("1");
         Activity a = openAssets();
         String screen = screenText(a.getWindow().getDecorView());
-        assertTrue(screen, screen.contains("500个") && screen.contains("99.00"));
+        assertTrue(screen, screen.contains("100.00") && screen.contains("500个") && screen.contains("99.00"));
         click(a, R.id.text_qiandao);
         await(() -> screenText(a.getWindow().getDecorView()).contains("获得10积分") || dialogShows("获得10积分"));
         await(() -> !a.findViewById(R.id.text_qiandao).isEnabled());

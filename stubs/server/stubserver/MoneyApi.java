@@ -660,6 +660,28 @@ public class MoneyApi {
 
     // ---- helpers ----
 
+    /** Yesterday's commissions of the user (my page's "yesterday_earning"). */
+    static double yesterdayEarning(JSONObject user) {
+        double total = 0;
+        for (JSONObject c : Store.where("commissions", "user_id", user.get("user_id"))) {
+            if (c.getString("create_time").startsWith(LocalDate.now().minusDays(1).toString())) {
+                total += c.getDoubleValue("number");
+            }
+        }
+        return round(total);
+    }
+
+    /** What the user has spent: the expense records other than withdrawals (my page's "allCousume"). */
+    static double spent(JSONObject user) {
+        double total = 0;
+        for (JSONObject log : Store.where("trade_logs", "user_id", user.get("user_id"))) {
+            if ("2".equals(log.getString("status")) && !"2".equals(log.getString("type"))) {
+                total += log.getDoubleValue("money");
+            }
+        }
+        return round(total);
+    }
+
     /** The user's items of a collection, newest first. */
     static List<JSONObject> mine(String collection, JSONObject user) {
         List<JSONObject> list = Store.where(collection, "user_id", user.get("user_id"));

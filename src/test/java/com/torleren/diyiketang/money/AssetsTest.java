@@ -93,9 +93,8 @@ public class AssetsTest extends MoneyTest {
         assertTrue(all, all.contains("家长学院第一期 亲子沟通会员"));
         click(details, R.id.choose_type);
         tap(R.id.shouru);
-        await(() -> !screenText(details.getWindow().getDecorView()).contains("提现"));
-        String income = screenText(details.getWindow().getDecorView());
-        assertTrue(income, income.contains("充值") && income.contains("200.00"));
+        await(() -> screenText(details.getWindow().getDecorView()).contains("充值\n2026-11-01 10:00:00\n200.00"));
+        assertFalse(screenText(details.getWindow().getDecorView()).contains("提现"));
 
         Activity consume = launch(ConsumeActivity.class, null);
         await(() -> screenText(consume.getWindow().getDecorView()).contains("提现"));

@@ -67,7 +67,7 @@ class MeApi {
                 for (JSONObject order : Store.where("orders", "user_id", user.get("user_id"))) {
                     boolean same = partner ? "partner".equals(order.getString("type"))
                             : "vip".equals(order.getString("type")) && order.getIntValue("target_id") == m.getIntValue("vip_id");
-                    if (same && order.getIntValue("status") == 1) {
+                    if (same && "paid".equals(order.getString("status"))) {
                         amount = money(order.getDoubleValue("amount"));
                     }
                 }
@@ -357,7 +357,7 @@ class MeApi {
     private static double spent(JSONObject user) {
         double sum = 0;
         for (JSONObject order : Store.where("orders", "user_id", user.get("user_id"))) {
-            if (order.getIntValue("status") == 1) {
+            if ("paid".equals(order.getString("status"))) {
                 sum += order.getDoubleValue("amount");
             }
         }

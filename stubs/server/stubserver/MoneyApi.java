@@ -280,11 +280,11 @@ public class MoneyApi {
         order.put("number", number);
         order.put("vip_code", vipCode);
         String buyType = req.get("buy_type").isEmpty() ? "1" : req.get("buy_type");
-        JSONObject coupon = Store.find("coupons", "id", req.get("coupon_id"));
+        JSONObject coupon = Store.find("coupons", "coupon_id", req.get("coupon_id"));
         if (buyType.length() > 1 && buyType.endsWith("6") && coupon != null
-                && same(coupon.get("user_id"), user.get("user_id")) && "1".equals(coupon.getString("status"))) {
-            order.put("amount", round(Math.max(0, order.getDoubleValue("amount") - coupon.getDoubleValue("value"))));
-            order.put("coupon_id", coupon.get("id"));
+                && same(coupon.get("user_id"), user.get("user_id")) && coupon.getIntValue("state") == 1) {
+            order.put("amount", round(Math.max(0, order.getDoubleValue("amount") - coupon.getDoubleValue("money"))));
+            order.put("coupon_id", coupon.get("coupon_id"));
         }
         JSONObject data = orderData(order);
         data.put("pay_method", (int) number(buyType));
@@ -309,9 +309,9 @@ public class MoneyApi {
             } else {
                 boolean vip = "vip".equals(type);
                 log(user, amount, "2", vip ? "7" : "6", vip ? "会员" : empty(order.getString("name")) ? "订单支付" : order.getString("name"), order);
-                JSONObject coupon = Store.find("coupons", "id", order.get("coupon_id"));
+                JSONObject coupon = Store.find("coupons", "coupon_id", order.get("coupon_id"));
                 if (order.get("coupon_id") != null && coupon != null) {
-                    coupon.put("status", "2");
+                    coupon.put("state", 2);
                 }
                 if (!empty(order.getString("vip_code")) && empty(user.getString("parent_vip_code"))) {
                     user.put("parent_vip_code", order.getString("vip_code"));

@@ -93,6 +93,9 @@ public class ShopFragment extends BaseFragment {
         swipeView.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                //下拉刷新回到全部商品
+                cate_id = "";
+                textCate.setText("会员专区");
                 page = 1;
                 userProvider.goodsHome(GOODS_HOME, URLs.GOODS_HOME);
                 getGoods();

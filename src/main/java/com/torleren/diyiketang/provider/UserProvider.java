@@ -188,9 +188,9 @@ public class UserProvider extends RequestBaseProvider {
         postRequest(Params.of("page", page, "size", size), flag, url, HuiYuanRecordBean.class);
     }
 
-    //某天的积分明细
+    //某天的积分明细（参数名不能用 time：postRequest 会用 time 放请求时间）
     public void integralDetail(String flag, String url, String time) {
-        postRequest(Params.of("time", time), flag, url, IntegralDetailBean.class);
+        postRequest(Params.of("date", time), flag, url, IntegralDetailBean.class);
     }
 
     //积分兑换

@@ -1,6 +1,7 @@
 package com.torleren.diyiketang.points;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -22,6 +23,7 @@ import com.torleren.diyiketang.widget.wheelview.adapters.ArrayWheelAdapter;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -138,6 +140,26 @@ public class MallTest extends AppTest {
         assertEquals("库存不足，还剩1套", awaitToast());
         assertEquals(1000, Store.find("users", "user_id", 2).getIntValue("points"));
         assertTrue(Store.list("goods_orders").isEmpty());
+    }
+
+    @Test
+    public void quantityStaysAtLeastOneAndTakesATypedCount() {
+        loginAs("1");
+        Activity exchange = launch(CreditsExchangeActivity.class, product("1", "儿童不锈钢餐具套装", "200"));
+        click(exchange, R.id.ll_minus);
+        assertEquals("1", text(exchange, R.id.text_number));
+        assertEquals("消耗积分：200", text(exchange, R.id.consumption_integral));
+        click(exchange, R.id.text_number);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText count = (EditText) dialog.findViewById(R.id.shop_name);
+        count.setText("05");
+        dialog.findViewById(R.id.btn_submit).performClick();
+        assertEquals("数量不能以零开头", lastToast());
+        count.setText("3");
+        dialog.findViewById(R.id.btn_submit).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals("3", text(exchange, R.id.text_number));
+        assertEquals("消耗积分：600", text(exchange, R.id.consumption_integral));
     }
 
     @Test

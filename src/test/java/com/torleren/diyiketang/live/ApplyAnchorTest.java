@@ -44,7 +44,7 @@ public class ApplyAnchorTest extends LiveTest {
         click(done, R.id.btn);
         follow(LiveStreamIndexActivity.class);
         click(home, R.id.tv_right);
-        assertEquals("未审核", awaitToast());
+        awaitToast("未审核");
     }
 
     @Test

@@ -58,7 +58,7 @@ public class LiveHomeTest extends LiveTest {
         application.put("status", 2);
         Store.list("anchors").add(application);
         click(home, R.id.tv_right);
-        assertEquals("未审核", awaitToast());
+        awaitToast("未审核");
 
         application.put("status", 3);
         click(home, R.id.tv_right);

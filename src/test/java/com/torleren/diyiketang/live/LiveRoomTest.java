@@ -67,7 +67,7 @@ public class LiveRoomTest extends LiveTest {
         click(room, R.id.live_gift_btn);
         awaitText(room, "火箭\n200枚金币");
         tapText(room.getWindow().getDecorView(), "火箭");
-        assertEquals("金币不足", awaitToast());
+        awaitToast("金币不足");
         assertEquals(0, Store.where("orders", "type", "gift").size());
 
         Store.find("lives", "live_id", 1).put("status", 2);

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import com.torleren.diyiketang.AppTest;
 import com.torleren.diyiketang.base.BaseApplication;
 
+import org.robolectric.shadows.ShadowToast;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +34,15 @@ public abstract class LiveTest extends AppTest {
             await(() -> text(a).contains(text));
         } catch (AssertionError e) {
             throw new AssertionError("no \"" + text + "\" in:\n" + text(a));
+        }
+    }
+
+    /** Waits until the toast shows. */
+    protected static void awaitToast(String toast) {
+        try {
+            await(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("expected toast " + toast + " but the last was " + ShadowToast.getTextOfLatestToast());
         }
     }
 

@@ -296,7 +296,7 @@ class LiveApi {
             }
             BigDecimal price;
             try {
-                parseTime(req.get("time"));
+                parseTime(req.get("start_time"));
                 price = new BigDecimal(req.get("cost").trim()).setScale(2, BigDecimal.ROUND_HALF_UP);
             } catch (ParseException | NumberFormatException e) {
                 return res("1005", "时间或费用有误", null);
@@ -309,7 +309,7 @@ class LiveApi {
             r.put("title", req.get("theme"));
             r.put("img", req.get("image"));
             r.put("content", req.get("content"));
-            r.put("start_time", req.get("time"));
+            r.put("start_time", req.get("start_time").trim());
             r.put("price", price.toPlainString());
             r.put("live_id", 0);
             Store.insert("reservations", "id", r);

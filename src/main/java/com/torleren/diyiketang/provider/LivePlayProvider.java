@@ -40,7 +40,7 @@ public class LivePlayProvider extends RequestBaseProvider {
 
     //发布预约直播
     public void addRes(String flag, String url, String image, String theme, String time, String content, String cost) {
-        postRequest(Params.of("image", image, "theme", theme, "time", time, "content", content, "cost", cost),
+        postRequest(Params.of("image", image, "theme", theme, "start_time", time, "content", content, "cost", cost),
                 flag, url, LiveStreamTestBean.class);
     }
 

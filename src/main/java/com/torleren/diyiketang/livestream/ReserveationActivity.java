@@ -207,6 +207,7 @@ public class ReserveationActivity extends BaseActivity{
                                         Bundle bundle = new Bundle();
                                         bundle.putString("liveVideoUrl", dataBean.getOrigUrl());
                                         bundle.putString("liveName", dataBean.getTitle());
+                                        bundle.putString("liveId", dataBean.getLive_id());
                                         JumperUtils.JumpTo(mContext, RecollectionActivity.class, bundle);
                                     } else {
                                         ToastUtils.showLong("无法观看!");
@@ -227,7 +228,7 @@ public class ReserveationActivity extends BaseActivity{
                                         @Override
                                         public void onClick(View v) {
                                             Bundle bundle = new Bundle();
-                                            bundle.putString("liveId", dataBean.getId());
+                                            bundle.putString("liveId", dataBean.getLive_id());
                                             JumperUtils.JumpTo(mContext, RecollectionActivity.class,bundle);
                                         }
                                     });

@@ -36,14 +36,14 @@ public class BookLiveTest extends LiveTest {
         awaitText(home, "【亲子沟通直播课】");
         tapText(home.getWindow().getDecorView(), "【亲子沟通直播课】");
         Intent next = shadowOf(app()).peekNextStartedActivity();
-        assertEquals("1", next.getStringExtra("id"));
+        assertEquals("2", next.getStringExtra("id"));
         assertEquals("1", next.getStringExtra("type"));
         ReserveationActivity detail = follow(ReserveationActivity.class);
         awaitText(detail, "【亲子沟通直播课】\n怎样和青春期的孩子说话\n2099-06-01 20:00\n已有0人报名\n立即¥9.90报名");
 
         pay(detail, R.id.weixinpay_layout);
         awaitToast("支付未完成");
-        JSONObject order = Store.find("orders", "target_id", 1);
+        JSONObject order = Store.find("orders", "target_id", 2);
         assertEquals("unpaid", order.getString("status"));
         assertEquals("9.90", order.getString("amount"));
         assertTrue(WxPayApi.orders().contains(order.getString("order_code") + ":9.90"));
@@ -51,10 +51,10 @@ public class BookLiveTest extends LiveTest {
         pay(detail, R.id.xuefen_Layout);
         await(() -> "3".equals(order.getString("pay_method")));
         await(() -> loggedRequest("pay_xuefen").contains("order_code=" + order.getString("order_code")));
-        assertEquals(1, Store.where("orders", "target_id", 1).size());
+        assertEquals(1, Store.where("orders", "target_id", 2).size());
 
         // the class is due now: its anchor starts it from my lives
-        Store.find("reservations", "id", 1).put("start_time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
+        Store.find("reservations", "id", 2).put("start_time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
         loginAsAnchor();
         MyLiveBroadCastActivity mine = launch(MyLiveBroadCastActivity.class, null);
         awaitText(mine, "亲子沟通直播课");
@@ -64,38 +64,38 @@ public class BookLiveTest extends LiveTest {
         click(own, R.id.reserve_price);
         LiveVideoActivity room = follow(LiveVideoActivity.class);
         awaitText(room, "亲子沟通直播课\n在线0人");
-        assertEquals(1, Store.find("lives", "live_id", 3).getIntValue("reserved_id"));
-        assertEquals(3, Store.find("reservations", "id", 1).getIntValue("live_id"));
+        assertEquals(2, Store.find("lives", "live_id", 3).getIntValue("reserved_id"));
+        assertEquals(3, Store.find("reservations", "id", 2).getIntValue("live_id"));
     }
 
     @Test
     public void bookingAndStartingFollowTheRules() {
         loginAs("2");
         Bundle booking = new Bundle();
-        booking.putString("id", "1");
+        booking.putString("id", "2");
         booking.putString("type", "1");
         ReserveationActivity detail = launch(ReserveationActivity.class, booking);
         awaitText(detail, "立即¥9.90报名");
         pay(detail, R.id.xuefen_Layout);
         awaitToast("您的奖学金不足");
-        assertEquals(0, Store.where("orders", "target_id", 1).size());
+        assertEquals(0, Store.where("orders", "target_id", 2).size());
 
         loginAs("1");
         pay(detail, R.id.weixinpay_layout);
-        await(() -> Store.find("orders", "target_id", 1) != null);
-        Store.find("orders", "target_id", 1).put("status", "paid");
+        await(() -> Store.find("orders", "target_id", 2) != null);
+        Store.find("orders", "target_id", 2).put("status", "paid");
         pay(detail, R.id.weixinpay_layout);
         awaitToast("您已经预约过该直播");
 
         loginAsAnchor();
         Bundle own = new Bundle();
-        own.putString("id", "1");
+        own.putString("id", "2");
         own.putString("type", "2");
         ReserveationActivity early = launch(ReserveationActivity.class, own);
         awaitText(early, "已有1人报名\n立即开播");
         click(early, R.id.reserve_price);
         awaitToast("您可以在预约时间提前一小时开播!");
-        Store.find("reservations", "id", 1).put("start_time", "2026-01-01 08:00");
+        Store.find("reservations", "id", 2).put("start_time", "2026-01-01 08:00");
         ReserveationActivity late = launch(ReserveationActivity.class, own);
         awaitText(late, "2026-01-01 08:00");
         click(late, R.id.reserve_price);

@@ -43,6 +43,10 @@ public class LoginBean {
         private int partner;
         private String nick_name;
         private String avatar;
+        /**
+         * 主播的 id，不是主播时没有
+         */
+        private String anchor_id;
 
         public String getUser_id() {
             return user_id;
@@ -98,6 +102,14 @@ public class LoginBean {
 
         public void setAvatar(String avatar) {
             this.avatar = avatar;
+        }
+
+        public String getAnchor_id() {
+            return anchor_id;
+        }
+
+        public void setAnchor_id(String anchor_id) {
+            this.anchor_id = anchor_id;
         }
     }
 }

@@ -32,7 +32,7 @@ class LiveApi {
     static void register(StubServer s) {
         // ---- 主播 ----
         // 主播状态：0 未申请 1 通过 2 待审核 3 未通过
-        s.on("/api/user_anchor/getUserAnchor", req -> {
+        on(s, "/api/user_anchor/getUserAnchor", req -> {
             if (req.user() == null) {
                 return res("1001", "请先登录", 0);
             }
@@ -40,7 +40,7 @@ class LiveApi {
             return resOk(a == null ? 0 : a.getIntValue("status"));
         });
         // 申请主播：待审核或已通过时不能再申请，未通过的可以重新申请
-        s.on("/api/user_anchor/applyAnchor", req -> {
+        on(s, "/api/user_anchor/applyAnchor", req -> {
             JSONObject user = req.user();
             if (user == null) {
                 return res("1001", "请先登录", null);
@@ -69,7 +69,7 @@ class LiveApi {
         });
 
         // ---- 发现首页、直播列表 ----
-        s.on("/api/live/index", req -> {
+        on(s, "/api/live/index", req -> {
             JSONObject o = code(1, "成功", page(items(lives(l -> l.getIntValue("status") == 1)),
                     req.getInt("page", 1), req.getInt("limit", 20)));
             JSONObject user = new JSONObject(true);
@@ -77,11 +77,11 @@ class LiveApi {
             o.put("user", user);
             return o;
         });
-        s.on("/api/live/history", req -> code(1, "成功", page(items(lives(l -> l.getIntValue("status") == 2)),
+        on(s, "/api/live/history", req -> code(1, "成功", page(items(lives(l -> l.getIntValue("status") == 2)),
                 req.getInt("page", 1), req.getInt("limit", 8))));
-        s.on("/api/live/banner", req -> code(1, "成功", Store.list("live_banners")));
+        on(s, "/api/live/banner", req -> code(1, "成功", Store.list("live_banners")));
         // 进入直播间前开通观众身份（聊天室账号）
-        s.on("/api/live/createUserInfo", req -> {
+        on(s, "/api/live/createUserInfo", req -> {
             JSONObject user = req.user();
             if (user == null) {
                 return code("2", "请先登录", null);
@@ -93,7 +93,7 @@ class LiveApi {
         });
 
         // ---- 回放 ----
-        s.on("/api/live/getLiveInfo", req -> {
+        on(s, "/api/live/getLiveInfo", req -> {
             JSONObject l = Store.find("lives", "live_id", req.get("live_id"));
             if (l == null || l.getIntValue("status") != 2) {
                 return code("2", "回放不存在", null);
@@ -101,7 +101,7 @@ class LiveApi {
             return ok(item(l));
         });
         // 同一主播的其他回放（当前这一条 type 1，其余 0）
-        s.on("/api/live/getAnchorHistoryLive", req -> {
+        on(s, "/api/live/getAnchorHistoryLive", req -> {
             JSONObject cur = Store.find("lives", "live_id", req.get("live_id"));
             if (cur == null) {
                 return code("2", "回放不存在", null);
@@ -114,7 +114,7 @@ class LiveApi {
             return ok(page(list, req.getInt("page", 1), req.getInt("limit", 10)));
         });
         // 主播的历史直播（不传 anchor_id 时是自己的）
-        s.on("/api/live/getHistoryLive", req -> {
+        on(s, "/api/live/getHistoryLive", req -> {
             String anchorId = blank(req.get("anchor_id")) ? req.get("user_id") : req.get("anchor_id");
             return ok(page(items(lives(l -> l.getIntValue("status") == 2 && l.getString("anchor_id").equals(anchorId))),
                     req.getInt("page", 1), req.getInt("limit", 10)));
@@ -122,7 +122,7 @@ class LiveApi {
 
         // ---- 开播、看直播 ----
         // 封面（base64 JPEG）
-        s.on("/api/live/uploadImg", req -> {
+        on(s, "/api/live/uploadImg", req -> {
             byte[] img;
             try {
                 img = Base64.getDecoder().decode(req.get("image"));
@@ -142,7 +142,7 @@ class LiveApi {
             return o;
         });
         // 开播：只有审核通过的主播；主播同时只有一场直播；预约的直播要在开播时间内
-        s.on("/api/live/startLive", req -> {
+        on(s, "/api/live/startLive", req -> {
             JSONObject anchor = approvedAnchor(req);
             if (anchor == null) {
                 return code("2", "您还不是主播", null);
@@ -186,7 +186,7 @@ class LiveApi {
             data.put("live", live);
             return ok(data);
         });
-        s.on("/api/live/closeLive", req -> {
+        on(s, "/api/live/closeLive", req -> {
             JSONObject l = Store.find("lives", "live_id", req.get("live_id"));
             if (l == null || !l.getString("anchor_id").equals(req.get("user_id"))) {
                 return code("2", "无权结束这场直播", null);
@@ -195,7 +195,7 @@ class LiveApi {
             return code("1", "直播已结束", null);
         });
         // 观众进入直播间：直播中、没有被移出
-        s.on("/api/live/userShowLive", req -> {
+        on(s, "/api/live/userShowLive", req -> {
             JSONObject user = req.user();
             JSONObject l = Store.find("lives", "live_id", req.get("live_id"));
             if (user == null) {
@@ -220,7 +220,7 @@ class LiveApi {
             data.put("live", live);
             return ok(data);
         });
-        s.on("/api/live/getLiveStatus", req -> {
+        on(s, "/api/live/getLiveStatus", req -> {
             JSONObject l = Store.find("lives", "live_id", req.get("live_id"));
             if (l == null) {
                 return code("2", "直播不存在", null);
@@ -229,7 +229,7 @@ class LiveApi {
             data.put("status", l.getIntValue("status"));
             return ok(data);
         });
-        s.on("/api/live/getLiveUser", req -> {
+        on(s, "/api/live/getLiveUser", req -> {
             List<JSONObject> list = new ArrayList<>();
             for (JSONObject v : Store.where("live_viewers", "live_id", req.get("live_id"))) {
                 JSONObject u = Store.find("users", "user_id", v.get("user_id"));
@@ -243,7 +243,7 @@ class LiveApi {
             return ok(page(list, req.getInt("page", 1), req.getInt("limit", 50)));
         });
         // 离开直播间；member_id 不为空时是主播把这位观众移出（以后不能再进）
-        s.on("/api/live/deleteUserInfo", req -> {
+        on(s, "/api/live/deleteUserInfo", req -> {
             JSONObject l = Store.find("lives", "live_id", req.get("live_id"));
             if (l == null) {
                 return code("2", "直播不存在", null);
@@ -258,9 +258,9 @@ class LiveApi {
             Store.list("live_viewers").remove(viewer(l, blank(member) ? req.get("user_id") : member));
             return code("1", "成功", null);
         });
-        s.on("/api/live/getLiveGift", req -> ok(Store.list("gifts")));
+        on(s, "/api/live/getLiveGift", req -> ok(Store.list("gifts")));
         // 送礼物：礼物订单，直接从余额（金币）里扣
-        s.on("/api/order/buyGiftOrder", req -> {
+        on(s, "/api/order/buyGiftOrder", req -> {
             JSONObject user = req.user();
             JSONObject l = Store.find("lives", "live_id", req.get("live_id"));
             JSONObject gift = Store.find("gifts", "id", req.get("gift_id"));
@@ -286,7 +286,7 @@ class LiveApi {
         });
 
         // ---- 预约直播 ----
-        s.on("/api/reserved/addRes", req -> {
+        on(s, "/api/reserved/addRes", req -> {
             JSONObject anchor = approvedAnchor(req);
             if (anchor == null) {
                 return res("1002", "您还不是主播", null);
@@ -316,7 +316,7 @@ class LiveApi {
             return resOk(r.get("id"));
         });
         // 可以报名的（还没结束的）预约直播，按开播时间
-        s.on("/api/reserved/getResList", req -> {
+        on(s, "/api/reserved/getResList", req -> {
             List<JSONObject> list = new ArrayList<>();
             for (JSONObject r : reservations(r -> "1".equals(type(r)))) {
                 list.add(resItem(r));
@@ -324,7 +324,7 @@ class LiveApi {
             list.sort((a, b) -> a.getString("start_time").compareTo(b.getString("start_time")));
             return resOk(page(list, req.getInt("page", 1), req.getInt("limit", 10)));
         });
-        s.on("/api/reserved/getResOne", req -> {
+        on(s, "/api/reserved/getResOne", req -> {
             JSONObject r = Store.find("reservations", "id", req.get("id"));
             if (r == null) {
                 return res("1003", "预约不存在", null);
@@ -340,7 +340,7 @@ class LiveApi {
             return resOk(d);
         });
         // 报名：未付款的订单（微信 1 / 奖学金 3），奖学金付款由 XUEFENPAY 完成
-        s.on("/api/order/buyLiveOrder", req -> {
+        on(s, "/api/order/buyLiveOrder", req -> {
             JSONObject user = req.user();
             JSONObject r = Store.find("reservations", "id", req.get("reserved_id"));
             if (user == null) {
@@ -377,7 +377,7 @@ class LiveApi {
             return ok(data);
         });
         // 我发布的预约直播：type 1 未结束 2 已结束
-        s.on("/api/reserved/getMyReleaseList", req -> {
+        on(s, "/api/reserved/getMyReleaseList", req -> {
             List<JSONObject> list = new ArrayList<>();
             for (JSONObject r : reservations(r -> r.getString("anchor_id").equals(req.get("user_id"))
                     && type(r).equals(req.get("type")))) {
@@ -386,7 +386,7 @@ class LiveApi {
             return resOk(page(list, req.getInt("page", 1), req.getInt("limit", 10)));
         });
         // 我报名（已付款）的预约直播：type 1 未结束 2 已结束
-        s.on("/api/reserved/getMyReservedList", req -> {
+        on(s, "/api/reserved/getMyReservedList", req -> {
             List<JSONObject> list = new ArrayList<>();
             for (JSONObject o : Store.where("orders", "user_id", req.get("user_id"))) {
                 JSONObject r = Store.find("reservations", "id", o.get("target_id"));
@@ -403,7 +403,7 @@ class LiveApi {
         });
 
         // ---- 听课卡：type 1 进行中（听课日期未过）0 已完成 ----
-        s.on("/api/index/getCardNum", req -> {
+        on(s, "/api/index/getCardNum", req -> {
             int going = 0;
             int done = 0;
             for (JSONObject c : Store.where("cards", "user_id", req.get("user_id"))) {
@@ -418,7 +418,7 @@ class LiveApi {
             data.put("wancheng", String.valueOf(done));
             return resOk(data);
         });
-        s.on("/api/index/cardList", req -> {
+        on(s, "/api/index/cardList", req -> {
             boolean going = "1".equals(req.get("type"));
             List<JSONObject> list = new ArrayList<>();
             for (JSONObject c : Store.where("cards", "user_id", req.get("user_id"))) {
@@ -430,7 +430,7 @@ class LiveApi {
         });
 
         // ---- 签到日历 ----
-        s.on("/api/personal/signInList", req -> {
+        on(s, "/api/personal/signInList", req -> {
             if (req.user() == null) {
                 return code("2", "请先登录", null);
             }
@@ -441,6 +441,15 @@ class LiveApi {
                 list.add(i);
             }
             return ok(list);
+        });
+    }
+
+    /** Answers the path with the store held, so a request's reads and changes are not interleaved with another's. */
+    private static void on(StubServer s, String path, StubServer.Handler handler) {
+        s.on(path, req -> {
+            synchronized (Store.class) {
+                return handler.handle(req);
+            }
         });
     }
 

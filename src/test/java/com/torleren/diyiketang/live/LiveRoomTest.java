@@ -41,6 +41,9 @@ public class LiveRoomTest extends LiveTest {
         assertEquals(1, Store.where("live_viewers", "live_id", 1).size());
         assertEquals(37, Store.find("lives", "live_id", 1).getIntValue("historical"));
 
+        type(room, R.id.live_chat_input, "老师好");
+        click(room, R.id.live_chat_send);
+        awaitText(room, "李妈妈:\n老师好");
         click(room, R.id.live_gift_btn);
         awaitText(room, "鲜花\n1枚金币");
         tapText(room.getWindow().getDecorView(), "鲜花");

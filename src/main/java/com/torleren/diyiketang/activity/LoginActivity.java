@@ -84,6 +84,10 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void initData() {
         userProvider = new UserProvider(this, this);
+        //退出登录清空了缓存时，内存里的登录用户也清掉
+        if (BaseApplication.getACache().getAsString("user_id") == null) {
+            ConstansString.USER_ID_new = null;
+        }
         tvMiddel.setText("登录");
         tvRight.setText("注册");
         tvRight.setVisibility(View.VISIBLE);

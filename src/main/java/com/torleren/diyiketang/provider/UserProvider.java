@@ -68,7 +68,7 @@ public class UserProvider extends RequestBaseProvider {
                 "is_default", isDefault), flag, url, MyAddressBean.class);
     }
 
-    //校验短信验证码：type 1 注册 3 找回密码 5 绑定手机
+    //校验短信验证码：type 1 注册 2 找回密码 3 绑定手机 5 设置支付密码
     public void checkCode(String flag, String url, String mobile, String type, String code) {
         postRequest(Params.of("mobile", mobile, "type", type, "code", code), flag, url, SendCheckCodeBean.class);
     }
@@ -279,7 +279,7 @@ public class UserProvider extends RequestBaseProvider {
         postRequest(Params.of("label_id", labelId + ""), flag, url, BaseBeanRes.class);
     }
 
-    //发送短信验证码：type 1 注册 3 找回密码 5 绑定手机，imageCode 图形验证码
+    //发送短信验证码：type 1 注册 2 找回密码 3 绑定手机 5 设置支付密码，imageCode 图形验证码
     public void sendCheckCode(String flag, String url, String mobile, String type, String imageCode) {
         postRequest(Params.of("mobile", mobile, "type", type, "image_code", imageCode), flag, url, SendCheckCodeBean.class);
     }

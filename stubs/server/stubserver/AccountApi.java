@@ -255,7 +255,7 @@ public class AccountApi {
                 return res(user == null ? "1001" : "0000", user == null ? "请先登录" : "图片不能为空", null);
             }
             JSONObject file = new JSONObject(true);
-            file.put("path", "/uploads/avatar/" + user.get("user_id") + "_" + System.nanoTime() + "." + req.get("ext"));
+            file.put("path", "/uploads/head/" + user.get("user_id") + "_" + System.nanoTime() + "." + req.get("ext"));
             file.put("data", req.get("image"));
             Store.list("uploads").add(file);
             user.put("avatar", file.getString("path"));
@@ -263,7 +263,7 @@ public class AccountApi {
         };
         s.on("/api/user/updateHeadImg", upload);
         s.on("/api/Personal/headUploadImage", upload);
-        s.onPrefix("/uploads/avatar/", req -> {
+        s.onPrefix("/uploads/head/", req -> {
             JSONObject file = Store.find("uploads", "path", req.path);
             return file == null ? null : Base64.getDecoder().decode(file.getString("data"));
         });

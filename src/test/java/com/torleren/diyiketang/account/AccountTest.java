@@ -6,6 +6,12 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSONObject;
 import com.torleren.diyiketang.AppTest;
 import com.torleren.diyiketang.R;
+import com.torleren.diyiketang.utils.imageutils.FastUtils;
+
+import org.junit.Before;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 import stubserver.AccountApi;
 import stubserver.Store;
@@ -18,6 +24,14 @@ import static org.robolectric.Shadows.shadowOf;
  * server prints (as a person reads them off the console).
  */
 abstract class AccountTest extends AppTest {
+
+    /** Each test is a fresh app process: the double-tap guard forgets the last tap too. */
+    @Before
+    public void forgetLastTap() throws Exception {
+        Field lastClickTime = FastUtils.class.getDeclaredField("lastClickTime");
+        lastClickTime.setAccessible(true);
+        lastClickTime.setLong(null, 0);
+    }
 
     static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
@@ -40,12 +54,13 @@ abstract class AccountTest extends AppTest {
         return Store.find("users", "mobile", mobile);
     }
 
-    /** Types the phone and the image code, asks for the SMS code and returns the one sent. */
+    /** Types the phone and the image code, asks for the SMS code and returns the one sent (once the screen has the answer). */
     static String requestSms(Activity screen, String mobile, String type) {
         type(screen, R.id.et_phone, mobile);
         type(screen, R.id.et_image_code, AccountApi.imageCode());
+        ShadowToast.reset();
         click(screen, R.id.tv_send_checkCode);
-        await(() -> sms(mobile, type) != null);
+        awaitToast("验证码已发送");
         return sms(mobile, type);
     }
 

@@ -14,12 +14,11 @@ public class FastUtils {
     private static long lastClickTime;
 
     /**
-     * 距上一次点击已超过 MIN_DELAY_TIME 时返回 true（这次点击有效），否则返回 false；
-     * 时钟比上一次点击还早（时钟重置过）时也算有效
+     * 距上一次点击已超过 MIN_DELAY_TIME 时返回 true（这次点击有效），否则返回 false
      */
     public static synchronized boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        boolean valid = lastClickTime == 0 || now < lastClickTime || now - lastClickTime >= MIN_DELAY_TIME;
+        boolean valid = lastClickTime == 0 || now - lastClickTime >= MIN_DELAY_TIME;
         lastClickTime = now;
         return valid;
     }

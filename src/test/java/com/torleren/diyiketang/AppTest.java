@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.torleren.diyiketang.base.BaseApplication;
 import com.torleren.diyiketang.base.ConstansString;
+import com.torleren.diyiketang.utils.imageutils.FastUtils;
+import com.torleren.paystub.WxPayApi;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -39,11 +42,16 @@ public abstract class AppTest {
         StubServer.start(0);
     }
 
+    /** Each test is a fresh app process: stores, login, the pay stand-in and the double-tap guard forget. */
     @Before
-    public void resetState() {
+    public void resetState() throws Exception {
         StubServer.get().reset();
         BaseApplication.getACache().clear();
         ConstansString.USER_ID_new = null;
+        WxPayApi.nextResultPaid(false);
+        Field lastClickTime = FastUtils.class.getDeclaredField("lastClickTime");
+        lastClickTime.setAccessible(true);
+        lastClickTime.setLong(null, 0);
     }
 
     protected static Application app() {

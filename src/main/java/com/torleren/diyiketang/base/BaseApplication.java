@@ -38,6 +38,8 @@ public class BaseApplication extends Application {
         super.onCreate();
         instance = this;
         aCache = ACache.get(this);
+        //登录状态保存在缓存里，重新打开应用时恢复
+        ConstansString.USER_ID_new = aCache.getAsString("user_id");
         Fresco.initialize(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override

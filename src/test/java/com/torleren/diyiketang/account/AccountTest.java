@@ -6,12 +6,9 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSONObject;
 import com.torleren.diyiketang.AppTest;
 import com.torleren.diyiketang.R;
-import com.torleren.diyiketang.utils.imageutils.FastUtils;
 
-import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import stubserver.AccountApi;
 import stubserver.Store;
@@ -24,14 +21,6 @@ import static org.robolectric.Shadows.shadowOf;
  * server prints (as a person reads them off the console).
  */
 abstract class AccountTest extends AppTest {
-
-    /** Each test is a fresh app process: the double-tap guard forgets the last tap too. */
-    @Before
-    public void forgetLastTap() throws Exception {
-        Field lastClickTime = FastUtils.class.getDeclaredField("lastClickTime");
-        lastClickTime.setAccessible(true);
-        lastClickTime.setLong(null, 0);
-    }
 
     static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);

@@ -1,0 +1,137 @@
+package com.torleren.diyiketang.school;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.torleren.diyiketang.R;
+import com.torleren.diyiketang.activity.HuiYuanCenterActivity;
+import com.torleren.diyiketang.activity.school.HuiyuanBuySuccessActivity;
+import com.torleren.diyiketang.activity.school.SchoolInformationActivity;
+import com.torleren.diyiketang.base.BaseApplication;
+import com.torleren.paystub.WxPayApi;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import stubserver.SchoolApi;
+import stubserver.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Buying an academy membership in the membership centre: the VIP list, the pay method, the order
+ * VIP_BUY records and the scholarship payment it asks for; what the server refuses; and what a
+ * paid order gives.
+ */
+public class MembershipTest extends SchoolTest {
+
+    @Test
+    public void buyAMembershipFromTheAcademyWithScholarship() {
+        login("1");
+        BaseApplication.getACache().put("academy_id", "1");
+        recordServerLog();
+        Activity info = launch(SchoolInformationActivity.class, AcademyTest.academy("家长学院", "/uploads/academy/1_logo.png"));
+        awaitText(info, "开通会员观看全部课程");
+        tap(info.getWindow().getDecorView(), "开通会员观看全部课程");
+        Activity center = follow();
+        assertEquals(HuiYuanCenterActivity.class, center.getClass());
+        awaitText(center, "家长学院月度会员");
+        assertTrue(text(center).contains("合计：¥99.00"));
+        tap(center.getWindow().getDecorView(), "家长学院月度会员");
+        assertTrue(text(center).contains("合计：¥19.90"));
+        click(center, R.id.xuefen_Layout);
+        click(center, R.id.pay_money_btn);
+
+        await(() -> !where("orders", "user_id", 1).isEmpty());
+        JSONObject order = where("orders", "user_id", 1).get(0);
+        assertEquals("vip", order.getString("type"));
+        assertEquals("2", order.getString("target_id"));
+        assertEquals("19.90", order.getString("amount"));
+        assertEquals("unpaid", order.getString("status"));
+        String pay = "POST /api/payment/orderScoreCall ";
+        await(() -> serverLog().contains(pay));
+        String line = serverLog().substring(serverLog().indexOf(pay)).split("\n")[0];
+        assertTrue(line, line.contains("order_code=" + order.getString("order_code")));
+    }
+
+    @Test
+    public void theServerRefusesAShortBalanceAMemberABadInviteCodeAndTakesACoupon() {
+        login("2");
+        BaseApplication.getACache().put("academy_id", "1");
+        Activity center = launch(HuiYuanCenterActivity.class, null);
+        awaitText(center, "家长学院年度会员");
+        click(center, R.id.xuefen_Layout);
+        click(center, R.id.pay_money_btn);
+        assertEquals("奖学金余额不足，请先充值", awaitToast());
+
+        ((EditText) center.findViewById(R.id.vip_code)).setText("NOBODY");
+        click(center, R.id.weixinpay_layout);
+        click(center, R.id.pay_money_btn);
+        await(() -> "邀请码无效".equals(lastToast()));
+        assertTrue(where("orders", "user_id", 2).isEmpty());
+
+        login("1");
+        BaseApplication.getACache().put("academy_id", "17");
+        center = launch(HuiYuanCenterActivity.class, null);
+        awaitText(center, "现场热点会员");
+        click(center, R.id.pay_money_btn);
+        await(() -> "您已购买过，请不要重复购买".equals(lastToast()));
+
+        // 从优惠券页选了一张 10 元券回来（CouponNouseFragment 留下的缓存）
+        Store.list("coupons").add(JSON.parseObject("{\"id\": 7, \"user_id\": 1, \"value\": \"10.00\", \"status\": \"1\"}"));
+        BaseApplication.getACache().put("academy_id", "1");
+        BaseApplication.getACache().put("coupon_id", "7");
+        BaseApplication.getACache().put("coupon_money", "10.00");
+        BaseApplication.getACache().put("no_use_coupon", "2");
+        center = launch(HuiYuanCenterActivity.class, null);
+        awaitText(center, "-10.00");
+        awaitText(center, "家长学院年度会员");
+        click(center, R.id.pay_money_btn);
+        await(() -> "支付未完成".equals(lastToast()));
+        JSONObject order = where("orders", "user_id", 1).get(0);
+        assertEquals("89.00", order.getString("amount"));
+        assertEquals(16, order.getIntValue("pay_method"));
+        assertTrue(WxPayApi.orders().contains(order.getString("order_code") + ":89.00"));
+    }
+
+    @Test
+    public void aPaidMembershipOrderGrantsTheMembership() {
+        login("1");
+        BaseApplication.getACache().put("academy_id", "1");
+        BaseApplication.getACache().put("academy_name", "家长学院");
+        Activity center = launch(HuiYuanCenterActivity.class, null);
+        awaitText(center, "家长学院年度会员");
+        click(center, R.id.xuefen_Layout);
+        click(center, R.id.pay_money_btn);
+        await(() -> !where("orders", "user_id", 1).isEmpty());
+
+        // 奖学金支付（资金区的 XUEFENPAY）把订单记为已付后交给 grant
+        JSONObject order = where("orders", "user_id", 1).get(0);
+        order.put("status", "paid");
+        SchoolApi.grant(order);
+        SchoolApi.grant(order);
+        List<JSONObject> memberships = where("memberships", "user_id", 1);
+        assertEquals(2, memberships.size());
+        assertEquals("1", memberships.get(1).getString("academy_id"));
+
+        Bundle flag = new Bundle();
+        flag.putString("flag", "school_vip");
+        Activity success = launch(HuiyuanBuySuccessActivity.class, flag);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        awaitText(success, "已绑定");
+        assertTrue(text(success).contains("您已成功购买家长学院"));
+        assertTrue(text(success).contains("家长学院年度会员"));
+
+        Activity info = launch(SchoolInformationActivity.class, AcademyTest.academy("家长学院", ""));
+        awaitText(info, "1人在学");
+        assertFalse(info.findViewById(R.id.member_pay_look_video_tv).getVisibility() == View.VISIBLE);
+    }
+}

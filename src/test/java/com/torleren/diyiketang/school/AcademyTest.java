@@ -37,8 +37,8 @@ public class AcademyTest extends SchoolTest {
         Activity info = follow();
         assertEquals(SchoolInformationActivity.class, info.getClass());
         awaitText(info, "第二期 习惯养成");
-        assertTrue(text(info).contains("课程数：5节       粉丝数：0"));
-        assertTrue(text(info).contains("表扬的艺术"));
+        assertShows(info, "课程数：5节       粉丝数：0");
+        assertShows(info, "表扬的艺术");
 
         click(info, R.id.textView_focus);
         awaitText(info, "粉丝数：1");

@@ -44,9 +44,9 @@ public class MembershipTest extends SchoolTest {
         Activity center = follow();
         assertEquals(HuiYuanCenterActivity.class, center.getClass());
         awaitText(center, "家长学院月度会员");
-        assertTrue(text(center).contains("合计：¥99.00"));
+        assertShows(center, "合计：¥99.00");
         tap(center.getWindow().getDecorView(), "家长学院月度会员");
-        assertTrue(text(center).contains("合计：¥19.90"));
+        assertShows(center, "合计：¥19.90");
         click(center, R.id.xuefen_Layout);
         click(center, R.id.pay_money_btn);
 
@@ -127,8 +127,8 @@ public class MembershipTest extends SchoolTest {
         Activity success = launch(HuiyuanBuySuccessActivity.class, flag);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         awaitText(success, "已绑定");
-        assertTrue(text(success).contains("您已成功购买家长学院"));
-        assertTrue(text(success).contains("家长学院年度会员"));
+        assertShows(success, "您已成功购买家长学院");
+        assertShows(success, "家长学院年度会员");
 
         Activity info = launch(SchoolInformationActivity.class, AcademyTest.academy("家长学院", ""));
         awaitText(info, "1人在学");

@@ -22,6 +22,7 @@ import java.util.List;
 import stubserver.Store;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -43,6 +44,10 @@ public abstract class SchoolTest extends AppTest {
 
     protected static String text(Activity a) {
         return screenText(a.getWindow().getDecorView());
+    }
+
+    protected static void assertShows(Activity a, String s) {
+        assertTrue(text(a), text(a).contains(s));
     }
 
     protected static void awaitText(Activity a, String s) {

@@ -10,7 +10,10 @@ import com.torleren.diyiketang.R;
 import com.alibaba.fastjson.JSON;
 import com.torleren.diyiketang.activity.MainActivity;
 import com.torleren.diyiketang.activity.firstpage.VideoListActivity;
+import com.torleren.diyiketang.activity.my.MySchoolActivity;
+import com.torleren.diyiketang.activity.school.MySchoolListActivity;
 import com.torleren.diyiketang.activity.school.SchoolInformationActivity;
+import com.torleren.diyiketang.activity.teacher.TeaacherListActivity;
 import com.torleren.diyiketang.base.BaseApplication;
 
 import org.junit.Test;
@@ -97,6 +100,26 @@ public class AcademyTest extends SchoolTest {
         await(() -> academies.getAdapter() != null && academies.getAdapter().getItemCount() == 10);
         flingAtEnd(academies);
         await(() -> academies.getAdapter().getItemCount() == 12);
+    }
+
+    @Test
+    public void myAcademiesListMyTermsWithTicketsEarningsAndAchievements() {
+        login("2");
+        Activity mine = launch(MySchoolActivity.class, null);
+        awaitText(mine, "家长学院");
+        assertShows(mine, "我的成就 ：  0\n我的收益：   0.00");
+        tap(mine.getWindow().getDecorView(), "家长学院");
+        Activity terms = follow();
+        assertEquals(MySchoolListActivity.class, terms.getClass());
+        awaitText(terms, "第一期 亲子沟通\n我的观看券:3 ·  推广收益: 0.00 · 我的成就:0");
+        tap(terms.getWindow().getDecorView(), "第一期 亲子沟通");
+        Activity videos = follow();
+        assertEquals(VideoListActivity.class, videos.getClass());
+        awaitText(videos, "第3节");
+
+        Activity teachers = launch(TeaacherListActivity.class, null);
+        awaitText(teachers, "家长会\n1节课 · 陈老师 · 播放总数为 · 188");
+        awaitText(teachers, "师资学院");
     }
 
     /** Scrolls to the last row and flings on, as a user reaching the end of the list does. */

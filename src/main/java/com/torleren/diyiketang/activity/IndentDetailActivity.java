@@ -115,6 +115,7 @@ public class IndentDetailActivity extends BaseActivity {
     @Override
     public void initData() {
         provider = new SchoolProvider(mContext, this);
+        provider.OrderDetail(ORDERDETAIL, URLs.ORDERDETAIL, order_id + "");
     }
 
     @Override

@@ -50,7 +50,7 @@ public class AcademyTest extends SchoolTest {
 
         click(info, R.id.iv_right);
         shareToWeChat();
-        assertEquals("您已成功获得10积分", awaitToast2("积分"));
+        awaitToast("您已成功获得10积分");
     }
 
     @Test
@@ -67,7 +67,7 @@ public class AcademyTest extends SchoolTest {
 
         click(videos, R.id.tv_right);
         shareToWeChat();
-        assertEquals("您已成功获得10积分", awaitToast2("积分"));
+        awaitToast("您已成功获得10积分");
         assertEquals(510, Store.find("users", "user_id", 1).getIntValue("points"));
     }
 
@@ -137,9 +137,4 @@ public class AcademyTest extends SchoolTest {
         return b;
     }
 
-    /** Waits for a toast that contains the text. */
-    private static String awaitToast2(String part) {
-        await(() -> lastToast() != null && lastToast().contains(part));
-        return lastToast();
-    }
 }

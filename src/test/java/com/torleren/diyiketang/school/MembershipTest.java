@@ -70,12 +70,12 @@ public class MembershipTest extends SchoolTest {
         awaitText(center, "家长学院年度会员");
         click(center, R.id.xuefen_Layout);
         click(center, R.id.pay_money_btn);
-        assertEquals("奖学金余额不足，请先充值", awaitToast());
+        awaitToast("奖学金余额不足，请先充值");
 
         ((EditText) center.findViewById(R.id.vip_code)).setText("NOBODY");
         click(center, R.id.weixinpay_layout);
         click(center, R.id.pay_money_btn);
-        await(() -> "邀请码无效".equals(lastToast()));
+        awaitToast("邀请码无效");
         assertTrue(where("orders", "user_id", 2).isEmpty());
 
         login("1");
@@ -83,7 +83,7 @@ public class MembershipTest extends SchoolTest {
         center = launch(HuiYuanCenterActivity.class, null);
         awaitText(center, "现场热点会员");
         click(center, R.id.pay_money_btn);
-        await(() -> "您已购买过，请不要重复购买".equals(lastToast()));
+        awaitToast("您已购买过，请不要重复购买");
 
         // 从优惠券页选了一张 10 元券回来（CouponNouseFragment 留下的缓存）
         Store.list("coupons").add(JSON.parseObject("{\"id\": 7, \"user_id\": 1, \"value\": \"10.00\", \"status\": \"1\"}"));
@@ -95,7 +95,7 @@ public class MembershipTest extends SchoolTest {
         awaitText(center, "-10.00");
         awaitText(center, "家长学院年度会员");
         click(center, R.id.pay_money_btn);
-        await(() -> "支付未完成".equals(lastToast()));
+        awaitToast("支付未完成");
         JSONObject order = where("orders", "user_id", 1).get(0);
         assertEquals("89.00", order.getString("amount"));
         assertEquals(16, order.getIntValue("pay_method"));

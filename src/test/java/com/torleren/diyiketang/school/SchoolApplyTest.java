@@ -60,7 +60,7 @@ public class SchoolApplyTest extends SchoolTest {
         finish(apply, fill(open(apply, R.id.re_name), "周老师"));
         click(apply, R.id.tv_right);
 
-        assertEquals("提交成功，请等待审核", awaitToast());
+        awaitToast("提交成功，请等待审核");
         assertTrue(apply.isFinishing());
         JSONObject sent = Store.find("applications", "user_id", 1);
         assertEquals("阳光家长学院|家庭教育|2016-09-01|2018-04-19|杭州市西湖区文三路 1 号|13912345678|周老师|0",

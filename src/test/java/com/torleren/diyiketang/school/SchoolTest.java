@@ -51,7 +51,20 @@ public abstract class SchoolTest extends AppTest {
     }
 
     protected static void awaitText(Activity a, String s) {
-        await(() -> text(a).contains(s));
+        try {
+            await(() -> text(a).contains(s));
+        } catch (AssertionError e) {
+            throw new AssertionError("no \"" + s + "\" in:\n" + text(a));
+        }
+    }
+
+    /** Waits for this toast (an earlier one may still be the latest). */
+    protected static void awaitToast(String s) {
+        try {
+            await(() -> s.equals(lastToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("toast \"" + s + "\" not shown; last: " + lastToast());
+        }
     }
 
     /** Taps the visible view showing exactly this text (the touch goes to its clickable row). */

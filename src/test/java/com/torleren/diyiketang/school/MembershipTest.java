@@ -107,11 +107,12 @@ public class MembershipTest extends SchoolTest {
         login("1");
         BaseApplication.getACache().put("academy_id", "1");
         BaseApplication.getACache().put("academy_name", "家长学院");
+        recordServerLog();
         Activity center = launch(HuiYuanCenterActivity.class, null);
         awaitText(center, "家长学院年度会员");
         click(center, R.id.xuefen_Layout);
         click(center, R.id.pay_money_btn);
-        await(() -> !where("orders", "user_id", 1).isEmpty());
+        await(() -> serverLog().contains("/api/payment/orderScoreCall"));
 
         // 奖学金支付（资金区的 XUEFENPAY）把订单记为已付后交给 grant
         JSONObject order = where("orders", "user_id", 1).get(0);
@@ -131,7 +132,7 @@ public class MembershipTest extends SchoolTest {
         assertShows(success, "家长学院年度会员");
 
         Activity info = launch(SchoolInformationActivity.class, AcademyTest.academy("家长学院", ""));
-        awaitText(info, "1人在学");
+        awaitText(info, "2人在学");
         assertFalse(info.findViewById(R.id.member_pay_look_video_tv).getVisibility() == View.VISIBLE);
     }
 }

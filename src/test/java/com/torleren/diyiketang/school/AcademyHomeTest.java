@@ -9,6 +9,7 @@ import com.torleren.diyiketang.activity.school.achievementActivity;
 import com.torleren.diyiketang.base.BaseApplication;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,6 +40,10 @@ public class AcademyHomeTest extends SchoolTest {
         awaitText(stage, "我的观看券：0张");
         assertShows(stage, "交易市场\n切换学院\n现场热点\n我的观看券：0张");
         assertEquals("17", BaseApplication.getACache().getAsString("academy_id"));
+        tap(stage.getWindow().getDecorView(), "切换学院");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "家长学院");
+        awaitText(stage, "家长学院\n我的观看券：14张");
+        assertShows(stage, "第二期 习惯养成\n3\n0\n99.00");
     }
 
     @Test

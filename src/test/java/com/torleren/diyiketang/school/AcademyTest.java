@@ -47,6 +47,10 @@ public class AcademyTest extends SchoolTest {
         awaitText(info, "粉丝数：1");
         assertEquals("已关注", ((android.widget.TextView) info.findViewById(R.id.textView_focus)).getText().toString());
         assertEquals(1, where("follows", "user_id", 1).size());
+        click(info, R.id.textView_focus);
+        awaitText(info, "粉丝数：0");
+        assertShows(info, "+ 关注");
+        assertTrue(where("follows", "user_id", 1).isEmpty());
 
         click(info, R.id.iv_right);
         shareToWeChat();

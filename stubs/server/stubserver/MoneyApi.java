@@ -235,6 +235,9 @@ public class MoneyApi {
     }
 
     private static Object buyRole(Req req) {
+        if (!req.get("role_id").isEmpty()) {
+            return SchoolApi.buyVip(req);
+        }
         JSONObject user = req.user();
         if (user == null) {
             return code(8, "请先登录", null);

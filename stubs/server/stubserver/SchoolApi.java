@@ -94,15 +94,6 @@ public class SchoolApi {
             Store.list("follows").add(n);
             return code("1111", "关注成功", "1");
         });
-        // 分享后得积分（每次 10 分）
-        s.on("/api/personal/integration", req -> {
-            JSONObject user = req.user();
-            if (user == null) {
-                return code("0", "请先登录", null);
-            }
-            user.put("points", user.getIntValue("points") + 10);
-            return code("1", "成功", "10");
-        });
         // 学期视频（分页）；keyword 非空时按标题搜索
         s.on("/api/video/index", req -> {
             String term = req.get("term_id");
@@ -141,7 +132,8 @@ public class SchoolApi {
             }
             return ok(list);
         });
-        s.on("/api/order/buyRolecreateOrder", SchoolApi::buyVip);
+        // VIP_BUY 由 MoneyApi 接收，带 role_id（学院/学期会员）的交给 buyVip；支付后 grant
+        MoneyApi.onPaid.add(SchoolApi::grant);
         // 我的成就：各学期已点亮的视频
         s.on("/api/video_lighten/index", req -> {
             JSONArray list = new JSONArray();
@@ -248,11 +240,11 @@ public class SchoolApi {
         BigDecimal amount = new BigDecimal(vip.getString("price"));
         String couponId = req.get("coupon_id");
         if (!couponId.isEmpty()) {
-            JSONObject c = Store.find("coupons", "id", couponId);
-            if (c == null || !req.get("user_id").equals(c.getString("user_id")) || !"1".equals(c.getString("status"))) {
+            JSONObject c = Store.find("coupons", "coupon_id", couponId);
+            if (c == null || !req.get("user_id").equals(c.getString("user_id")) || c.getIntValue("state") != 1) {
                 return code(9, "优惠券不可用", null);
             }
-            amount = amount.subtract(c.getBigDecimal("value")).max(BigDecimal.ZERO);
+            amount = amount.subtract(c.getBigDecimal("money")).max(BigDecimal.ZERO);
         }
         int payMethod = req.getInt("buy_type", 1);
         if ((payMethod == 3 || payMethod == 36) && balance(user).compareTo(amount) < 0) {
@@ -287,9 +279,9 @@ public class SchoolApi {
             m.put("start", day(start));
             m.put("end", day(start + (vip == null ? 365 : vip.getIntValue("days")) * 86400000L));
             Store.list("memberships").add(m);
-            JSONObject c = Store.find("coupons", "id", order.get("coupon_id"));
+            JSONObject c = Store.find("coupons", "coupon_id", order.get("coupon_id"));
             if (c != null) {
-                c.put("status", "2");
+                c.put("state", 2);
             }
         } else if ("quota".equals(order.getString("type"))) {
             JSONObject mo = Store.find("market_orders", "id", order.get("target_id"));

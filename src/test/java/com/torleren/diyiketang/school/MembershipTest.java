@@ -86,7 +86,7 @@ public class MembershipTest extends SchoolTest {
         awaitToast("您已购买过，请不要重复购买");
 
         // 从优惠券页选了一张 10 元券回来（CouponNouseFragment 留下的缓存）
-        Store.list("coupons").add(JSON.parseObject("{\"id\": 7, \"user_id\": 1, \"value\": \"10.00\", \"status\": \"1\"}"));
+        Store.list("coupons").add(JSON.parseObject("{\"coupon_id\": 7, \"user_id\": 1, \"money\": 10.00, \"state\": 1}"));
         BaseApplication.getACache().put("academy_id", "1");
         BaseApplication.getACache().put("coupon_id", "7");
         BaseApplication.getACache().put("coupon_money", "10.00");

@@ -1,0 +1,80 @@
+package com.torleren.diyiketang.home;
+
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.GridView;
+
+import com.torleren.diyiketang.R;
+import com.torleren.diyiketang.activity.LoginActivity;
+import com.torleren.diyiketang.activity.WebActivity;
+import com.torleren.diyiketang.activity.firstpage.VideoDetailActivity;
+import com.torleren.diyiketang.activity.firstpage.VideoListActivity;
+import com.torleren.diyiketang.activity.school.SchoolInformationActivity;
+import com.torleren.diyiketang.fragment.FeaturedRecommendFragment;
+import com.torleren.diyiketang.widget.NoScrollRecyclerView;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job: browse the home feed (banner, red dot, videos, academies) and open what it links to. */
+public class FeedTest extends HomeTest {
+
+    @Test
+    public void feedShowsVideosAndAcademiesAndOpensThem() {
+        loginAs("2");
+        FragmentActivity main = openHome();
+        FeaturedRecommendFragment feed = subTab(main, "推荐", FeaturedRecommendFragment.class);
+        String text = screenText(feed.getView());
+        assertTrue(text, text.indexOf("双减之后怎么学") < text.indexOf("如何倾听孩子"));
+        assertTrue(text, text.contains("家长学院") && text.contains("2310人次播放"));
+        tapRow((NoScrollRecyclerView) feed.getView().findViewById(R.id.recyclerView_message), 0, R.id.img_two);
+        Intent video = started(VideoDetailActivity.class);
+        assertEquals("6", video.getStringExtra("video_id"));
+        GridView academies = (GridView) feed.getView().findViewById(R.id.gv_two_video);
+        academies.getChildAt(0).performClick();
+        assertEquals("家长学院", started(SchoolInformationActivity.class).getStringExtra("college"));
+        banner(feed, 0).performClick();
+        Intent term = started(VideoListActivity.class);
+        assertEquals("1", term.getStringExtra("academu_id"));
+        assertEquals("1", term.getStringExtra("term_id"));
+        banner(feed, 1).performClick();
+        assertEquals("chaojiyanshuojia", started(WebActivity.class).getStringExtra("xieyi"));
+    }
+
+    @Test
+    public void redDotShowsOnlyUnreadNoticesAndLoggedOutTapsAskForLogin() {
+        FragmentActivity main = openHome();
+        FeaturedRecommendFragment feed = subTab(main, "推荐", FeaturedRecommendFragment.class);
+        View dot = feed.getView().findViewById(R.id.image_hongdian);
+        runFor(500);
+        assertTrue(dot.getVisibility() != View.VISIBLE);
+        banner(feed, 0).performClick();
+        started(LoginActivity.class);
+        click(main, R.id.record);
+        started(LoginActivity.class);
+
+        loginAs("1");
+        mainController.pause().resume();
+        await(() -> dot.getVisibility() == View.VISIBLE);
+        loginAs("2");
+        mainController.pause().resume();
+        await(() -> dot.getVisibility() == View.GONE);
+    }
+
+    private static View banner(FeaturedRecommendFragment feed, int position) {
+        ViewPager pager = (ViewPager) ((android.view.ViewGroup) feed.getView().findViewById(R.id.vp)).getChildAt(0);
+        pager.setCurrentItem(position, false);
+        runFor(100);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View child = pager.getChildAt(i);
+            if (child.getLeft() == pager.getScrollX()) {
+                return child;
+            }
+        }
+        throw new AssertionError("no banner " + position);
+    }
+}

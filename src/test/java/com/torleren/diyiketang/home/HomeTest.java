@@ -79,7 +79,11 @@ abstract class HomeTest extends AppTest {
 
     /** Waits until the view shows the text, and returns all it shows. */
     protected static String awaitText(View view, String text) {
-        await(() -> screenText(view).contains(text));
+        try {
+            await(() -> screenText(view).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no \"" + text + "\" in:\n" + screenText(view));
+        }
         return screenText(view);
     }
 

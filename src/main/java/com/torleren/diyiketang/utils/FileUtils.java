@@ -9,6 +9,7 @@ import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 
 import com.torleren.diyiketang.activity.imkf.utils.ToastUtils;
+import com.torleren.diyiketang.base.BaseApplication;
 
 import java.io.File;
 
@@ -21,7 +22,8 @@ public class FileUtils {
     private Context context;
 
     private FileUtils(Context context) {
-        this.context = context.getApplicationContext();
+        // 页面在 initView 里取实例时自己的 mContext 可能还没赋值，这时用 Application
+        this.context = context != null ? context.getApplicationContext() : BaseApplication.getInstance();
     }
 
     public static FileUtils getInstance(Context context) {

@@ -43,12 +43,11 @@ public class VideoPlayRecordAdapter extends RecyclerView.Adapter<VideoPlayRecord
     }
 
     /**
-     * 设置已加载的全部记录（宿主每次传入累计的列表），替换当前数据
+     * 显示宿主累计的列表（持有同一个列表：clearDate 清空的也是宿主的数据，删除后重新加载不会叠加旧记录）
      */
     public void GetData(List<VideoplayRecordBean.DataBeanX.DataBean> list) {
-        mList.clear();
         if (list != null) {
-            mList.addAll(list);
+            mList = list;
         }
         notifyDataSetChanged();
     }

@@ -2,7 +2,6 @@ package com.torleren.diyiketang.home;
 
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.GridView;
 
@@ -63,18 +62,5 @@ public class FeedTest extends HomeTest {
         loginAs("2");
         mainController.pause().resume();
         await(() -> dot.getVisibility() == View.GONE);
-    }
-
-    private static View banner(FeaturedRecommendFragment feed, int position) {
-        ViewPager pager = (ViewPager) ((android.view.ViewGroup) feed.getView().findViewById(R.id.vp)).getChildAt(0);
-        pager.setCurrentItem(position, false);
-        runFor(100);
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View child = pager.getChildAt(i);
-            if (child.getLeft() == pager.getScrollX()) {
-                return child;
-            }
-        }
-        throw new AssertionError("no banner " + position);
     }
 }

@@ -6,6 +6,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -13,6 +14,7 @@ import android.webkit.WebView;
 import com.torleren.diyiketang.AppTest;
 import com.torleren.diyiketang.R;
 import com.torleren.diyiketang.activity.MainActivity;
+import com.torleren.diyiketang.fragment.FeaturedRecommendFragment;
 import com.torleren.diyiketang.widget.EnhanceTabLayout;
 
 import org.robolectric.Robolectric;
@@ -139,5 +141,19 @@ abstract class HomeTest extends AppTest {
             }
         }
         return null;
+    }
+
+    /** The feed banner's picture at that position. */
+    protected static View banner(FeaturedRecommendFragment feed, int position) {
+        ViewPager pager = (ViewPager) ((android.view.ViewGroup) feed.getView().findViewById(R.id.vp)).getChildAt(0);
+        pager.setCurrentItem(position, false);
+        runFor(100);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View child = pager.getChildAt(i);
+            if (child.getLeft() == pager.getScrollX()) {
+                return child;
+            }
+        }
+        throw new AssertionError("no banner " + position);
     }
 }

@@ -64,16 +64,43 @@ class HomeApi {
             return ok(data);
         });
         // 活动列表：报名页地址是本服务器的 /web/ 页
-        s.on("/api/index/indexActivity", req -> {
-            List<JSONObject> list = new ArrayList<>();
-            for (Object o : Store.list("activities")) {
-                JSONObject a = (JSONObject) ((JSONObject) o).clone();
-                if (a.getString("jump_url").startsWith("/")) {
-                    a.put("jump_url", StubServer.get().baseUrl() + a.getString("jump_url"));
-                }
-                list.add(a);
+        s.on("/api/index/indexActivity", req -> ok(activities()));
+        // 旧版首页：轮播、明星课程、免费课程、学院、各学院视频、活动
+        s.on("/api/index/indexNew", req -> {
+            List<JSONObject> videos = all("videos");
+            videos.sort((x, y) -> y.getIntValue("play_count") - x.getIntValue("play_count"));
+            List<JSONObject> star = new ArrayList<>();
+            List<JSONObject> free = new ArrayList<>();
+            for (JSONObject v : videos) {
+                (v.getDoubleValue("price") > 0 ? star : free).add(videoItem(v));
             }
-            return ok(list);
+            List<JSONObject> academies = new ArrayList<>();
+            List<JSONObject> allAcademy = new ArrayList<>();
+            for (JSONObject a : CoreApi.academyList()) {
+                JSONObject o = new JSONObject(true);
+                o.put("id", a.get("id"));
+                o.put("name", a.get("name"));
+                o.put("master_map", a.get("master_map"));
+                o.put("label", a.get("description"));
+                o.put("user_count", a.get("academy_user_total"));
+                academies.add(o);
+                List<JSONObject> its = new ArrayList<>();
+                for (JSONObject v : Store.where("videos", "academy_id", a.get("id"))) {
+                    its.add(videoItem(v));
+                }
+                // 学院专栏一大四小，满 5 个视频的学院才上首页
+                if (its.size() >= 5) {
+                    allAcademy.add(new JSONObject(true).fluentPut("academy_name", a.get("name")).fluentPut("data", its.subList(0, 5)));
+                }
+            }
+            JSONObject o = code("1", "成功", null);
+            o.put("carousel", Store.list("carousel"));
+            o.put("star_videos", star);
+            o.put("free_videos", free);
+            o.put("academy", academies);
+            o.put("allAcademy", allAcademy);
+            o.put("activity", activities());
+            return o;
         });
         // 活动报名下单：5 已报名，6 名额已满；价格以活动为准
         s.on("/api/order/activityOrder", req -> {
@@ -336,7 +363,22 @@ class HomeApi {
         o.put("page", v.get("page"));
         o.put("name", v.get("name"));
         o.put("image", v.get("image"));
+        o.put("play_count", v.get("play_count"));
+        o.put("is_charge", v.getDoubleValue("price") > 0 ? "1" : "0");
         return o;
+    }
+
+    /** The events, their pages' addresses made absolute on this server. */
+    private static List<JSONObject> activities() {
+        List<JSONObject> list = new ArrayList<>();
+        for (Object o : Store.list("activities")) {
+            JSONObject a = (JSONObject) ((JSONObject) o).clone();
+            if (a.getString("jump_url").startsWith("/")) {
+                a.put("jump_url", StubServer.get().baseUrl() + a.getString("jump_url"));
+            }
+            list.add(a);
+        }
+        return list;
     }
 
     private static String now() {

@@ -85,7 +85,7 @@ public class StubServer {
         routes.put(path, handler);
     }
 
-    /** Answers every path that starts with the prefix (pages under /web/, files). */
+    /** Answers every path that starts with the prefix (pages under /web/, files); the longest matching prefix wins. */
     public void onPrefix(String prefix, Handler handler) {
         prefixes.put(prefix, handler);
     }
@@ -95,10 +95,11 @@ public class StubServer {
         Req req = new Req(ex.getRequestMethod(), path, parse(ex));
         Handler handler = routes.get(path);
         if (handler == null) {
+            String best = "";
             for (Map.Entry<String, Handler> e : prefixes.entrySet()) {
-                if (path.startsWith(e.getKey())) {
+                if (path.startsWith(e.getKey()) && e.getKey().length() > best.length()) {
+                    best = e.getKey();
                     handler = e.getValue();
-                    break;
                 }
             }
         }

@@ -54,9 +54,14 @@ abstract class HomeTest extends AppTest {
                 tabs.getTabAt(i).select();
             }
         }
+        return page(main, cls);
+    }
+
+    /** The shown page of that class (a home tab or sub-tab). */
+    protected <T extends Fragment> T page(FragmentActivity main, Class<T> cls) {
         runFor(1000);
         T f = find(main.getSupportFragmentManager(), cls);
-        assertNotNull("no page " + title, f);
+        assertNotNull("no page " + cls.getSimpleName(), f);
         return f;
     }
 

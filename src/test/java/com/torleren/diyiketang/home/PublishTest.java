@@ -65,7 +65,7 @@ public class PublishTest extends HomeTest {
     private Activity openPublish() {
         FragmentActivity main = openHome();
         click(main, R.id.rl_school_news);
-        news = subTab(main, "", SchoolNewsFragment.class);
+        news = page(main, SchoolNewsFragment.class);
         news.getView().findViewById(R.id.imageView_anniu).performClick();
         Activity publish = follow();
         assertEquals(PublishActivity.class, publish.getClass());

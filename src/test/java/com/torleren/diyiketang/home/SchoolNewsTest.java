@@ -25,7 +25,7 @@ public class SchoolNewsTest extends HomeTest {
     public void newspaperListsArticlesAndOpensOne() {
         FragmentActivity main = openHome();
         click(main, R.id.rl_school_news);
-        SchoolNewsFragment news = subTab(main, "", SchoolNewsFragment.class);
+        SchoolNewsFragment news = page(main, SchoolNewsFragment.class);
         String text = awaitText(news.getView(), "我家的睡前阅读\n李妈妈");
         assertTrue(text, text.startsWith("第一课堂校报创刊"));
         RecyclerView list = (RecyclerView) news.getView().findViewById(R.id.recyclerView_message);
@@ -43,7 +43,7 @@ public class SchoolNewsTest extends HomeTest {
         }
         FragmentActivity main = openHome();
         click(main, R.id.rl_school_news);
-        SchoolNewsFragment news = subTab(main, "", SchoolNewsFragment.class);
+        SchoolNewsFragment news = page(main, SchoolNewsFragment.class);
         RecyclerView list = (RecyclerView) news.getView().findViewById(R.id.recyclerView_message);
         await(() -> list.getAdapter().getItemCount() == 9);
         ScrollView scroll = (ScrollView) news.getView().findViewById(R.id.scrollView_message);

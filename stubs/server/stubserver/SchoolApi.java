@@ -94,24 +94,6 @@ public class SchoolApi {
             Store.list("follows").add(n);
             return code("1111", "关注成功", "1");
         });
-        // 学期视频（分页）；keyword 非空时按标题搜索
-        s.on("/api/video/index", req -> {
-            String term = req.get("term_id");
-            String academy = req.get("academy_id");
-            String keyword = req.get("keyword");
-            List<JSONObject> list = new ArrayList<>();
-            for (Object o : Store.list("videos")) {
-                JSONObject v = (JSONObject) o;
-                if ((term.isEmpty() ? academy.isEmpty() || academy.equals(v.getString("academy_id")) : term.equals(v.getString("term_id")))
-                        && (keyword.isEmpty() || v.getString("name").contains(keyword))) {
-                    list.add(v);
-                }
-            }
-            JSONObject out = ok(page(list, req.getInt("page", 1), req.getInt("size", 10)));
-            JSONObject t = Store.find("terms", "term_id", term);
-            out.put("term_name", t == null ? "" : t.getString("name"));
-            return out;
-        });
         // 学院的会员等级；带 term_id 时加上"单学期会员"（id 0，价格为学期价格）
         s.on("/api/academy_role/indexNew", req -> {
             if (Store.find("academies", "id", req.get("academy_id")) == null) {

@@ -9,7 +9,13 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.torleren.diyiketang.AppTest;
 
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+
+import org.junit.After;
+import org.robolectric.annotation.Config;
 
 import stubserver.Store;
 
@@ -19,8 +25,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Helpers of the teacher-training tests: tapping what a screen shows by its text, the activity a
- * screen asked for, and the store's records.
+ * screen asked for, and the store's records. On a phone-sized screen: on the host's default
+ * 320x470 screen the home page leaves its pager no height.
  */
+@Config(qualifiers = "w360dp-h800dp")
 abstract class TeacherAreaBase extends AppTest {
 
     static View root(Activity activity) {
@@ -33,6 +41,19 @@ abstract class TeacherAreaBase extends AppTest {
             await(() -> screenText(root(activity)).contains(text));
         } catch (AssertionError e) {
             throw new AssertionError("\"" + text + "\" not shown in:\n" + screenText(root(activity)));
+        }
+    }
+
+    /** Runs the looper for a second of real time, so answers that change nothing visible have arrived. */
+    static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        while (System.currentTimeMillis() < end) {
+            runFor(20);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 
@@ -93,6 +114,35 @@ abstract class TeacherAreaBase extends AppTest {
         Activity a = follow();
         assertEquals(cls, a.getClass());
         return (T) a;
+    }
+
+    private static PrintStream console;
+
+    /** From now on, what the server prints (one line per request) is also kept in the returned text. */
+    static StringBuffer watchServer() {
+        final PrintStream out = console = System.out;
+        final StringBuffer seen = new StringBuffer();
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                write(new byte[]{(byte) b}, 0, 1);
+            }
+
+            @Override
+            public void write(byte[] b, int off, int len) {
+                out.write(b, off, len);
+                seen.append(new String(b, off, len, StandardCharsets.UTF_8));
+            }
+        }, true));
+        return seen;
+    }
+
+    @After
+    public void stopWatching() {
+        if (console != null) {
+            System.setOut(console);
+            console = null;
+        }
     }
 
     static List<JSONObject> stored(String collection, String field, Object value) {

@@ -10,7 +10,6 @@ import com.torleren.diyiketang.activity.teacher.TeacherActivity;
 import com.torleren.diyiketang.activity.teacher.TeacherExamActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,11 +17,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * Job 1: the training zones on the home screen's 师资 tab (and the older zone screen). A phone-sized
- * screen: on the host's default 320x470 screen the home page leaves its pager no height.
- */
-@Config(qualifiers = "w360dp-h800dp")
+/** Job 1: the training zones on the home screen's 师资 tab (and the older zone screen). */
 public class ZonesTest extends TeacherAreaBase {
 
     @Test

@@ -100,6 +100,7 @@ abstract class TeacherAreaBase extends AppTest {
 
     /** The activity the app asked for last, without starting it; checks its class. */
     static Intent started(Class<? extends Activity> cls) {
+        await(() -> shadowOf(app()).peekNextStartedActivity() != null);
         Intent next = shadowOf(app()).getNextStartedActivity();
         if (next == null) {
             fail("no activity was started");
@@ -111,6 +112,7 @@ abstract class TeacherAreaBase extends AppTest {
     /** Starts the activity the app asked for and checks its class. */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T follow(Class<T> cls) {
+        await(() -> shadowOf(app()).peekNextStartedActivity() != null);
         Activity a = follow();
         assertEquals(cls, a.getClass());
         return (T) a;

@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.torleren.diyiketang.R;
 import com.torleren.diyiketang.activity.MainActivity;
 import com.torleren.diyiketang.activity.my.CoustermActivity;
+import com.torleren.diyiketang.activity.my.PartnerSuccessfulActivity;
 import com.torleren.diyiketang.activity.teacher.AdviserActivity;
 import com.torleren.diyiketang.activity.teacher.ExamActivity;
 import com.torleren.diyiketang.activity.teacher.ExamGradeActivity;
@@ -165,6 +166,8 @@ public class ExamTest extends TeacherAreaBase {
         ExamGradeActivity grade = follow(ExamGradeActivity.class);
         awaitText(grade, "试卷已提交，正在审核");
         assertEquals("0", stored("exam_attempts", "user_id", 2).get(0).getString("status"));
+        click(grade, R.id.iv_partner);
+        started(PartnerSuccessfulActivity.class);
         tap(grade, "四处看看～");
         started(MainActivity.class);
     }

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
+
 import com.torleren.diyiketang.R;
 import com.torleren.diyiketang.activity.imkf.utils.ToastUtils;
 import com.torleren.diyiketang.adapter.vipListAdapter;
@@ -30,15 +32,24 @@ public class Buy_Teachers_Vip extends BaseActivity {
 
     private static final String TAG = "Buy_Teachers_Vip";
 
-    private ImageView ivLeft;
-    private TextView tvMiddel;
-    private RecyclerView viplist;
-    private RelativeLayout weixinpayLayout;
-    private RelativeLayout xuefenLayout;
-    private ImageView weixinCheck;
-    private ImageView xuefenCheck;
-    private TextView payMoney;
-    private TextView payMoneyBtn;
+    @BindView(R.id.iv_left)
+    ImageView ivLeft;
+    @BindView(R.id.tv_middel)
+    TextView tvMiddel;
+    @BindView(R.id.viplist)
+    RecyclerView viplist;
+    @BindView(R.id.weixinpay_layout)
+    RelativeLayout weixinpayLayout;
+    @BindView(R.id.xuefen_Layout)
+    RelativeLayout xuefenLayout;
+    @BindView(R.id.weixin_check)
+    ImageView weixinCheck;
+    @BindView(R.id.xuefen_check)
+    ImageView xuefenCheck;
+    @BindView(R.id.pay_money)
+    TextView payMoney;
+    @BindView(R.id.pay_money_btn)
+    TextView payMoneyBtn;
 
     private String VIPLIST = "teachers_vip_list";
     private String BUY_TEACHERS_VIP = "buy_teachers_vip";
@@ -55,15 +66,6 @@ public class Buy_Teachers_Vip extends BaseActivity {
     @Override
     public void initView() {
         setContentView(R.layout.activity_buy_teachers_vip);
-        ivLeft = (ImageView) findViewById(R.id.iv_left);
-        tvMiddel = (TextView) findViewById(R.id.tv_middel);
-        viplist = (RecyclerView) findViewById(R.id.viplist);
-        weixinpayLayout = (RelativeLayout) findViewById(R.id.weixinpay_layout);
-        xuefenLayout = (RelativeLayout) findViewById(R.id.xuefen_Layout);
-        weixinCheck = (ImageView) findViewById(R.id.weixin_check);
-        xuefenCheck = (ImageView) findViewById(R.id.xuefen_check);
-        payMoney = (TextView) findViewById(R.id.pay_money);
-        payMoneyBtn = (TextView) findViewById(R.id.pay_money_btn);
     }
 
     @Override

@@ -354,7 +354,7 @@ public class AccountApi {
     private static JSONObject login(JSONObject user) {
         JSONObject data = new JSONObject(true);
         data.put("user_id", user.getString("user_id"));
-        for (String key : new String[]{"vip_code", "parent_vip_code", "order_vip_code", "nick_name", "avatar"}) {
+        for (String key : new String[]{"vip_code", "parent_vip_code", "order_vip_code", "nick_name", "avatar", "anchor_id"}) {
             data.put(key, user.getString(key));
         }
         data.put("partner", user.getIntValue("type"));

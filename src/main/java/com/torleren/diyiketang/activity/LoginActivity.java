@@ -252,7 +252,7 @@ public class LoginActivity extends BaseActivity {
         BaseApplication.getACache().put("name", data.getNick_name());
         BaseApplication.getACache().put("avatar", data.getAvatar());
         //主播（直播间、我的直播用它认出自己的直播）；不是主播时清掉
-        BaseApplication.getACache().put("anchor_id", data.getAnchor_id());
+        BaseApplication.getACache().put("anchor_id", data.getAnchor_id() == null ? "" : data.getAnchor_id());
         BaseApplication.getACache().put("user_info", "shuaxin");
         BaseApplication.getACache().put("phone_type", Build.MODEL);
         ConstansString.USER_ID_new = user_id;

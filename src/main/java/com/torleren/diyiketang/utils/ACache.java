@@ -18,8 +18,13 @@ public class ACache {
         return new ACache(context.getApplicationContext());
     }
 
+    /**
+     * 没有值（null）时保留原来保存的
+     */
     public void put(String key, String value) {
-        sp.edit().putString(key, value).apply();
+        if (value != null) {
+            sp.edit().putString(key, value).apply();
+        }
     }
 
     /**

@@ -53,11 +53,9 @@ public class School_stageActivity extends BaseActivity {
         logo = bundle.getString("logo");
         String term_id = bundle.getString("term_id");
         String academy_id = bundle.getString("academy_id");
-        // Callers without an academy_id extra (the home page's free-class button) have cached it
-        // themselves; the home-page jump path below overwrites it with its own id.
-        if (academy_id != null) {
-            BaseApplication.getACache().put("academy_id", academy_id);
-        }
+        // Cached academy_id may be overwritten below when the home-page jump path supplies its own
+        // id.
+        BaseApplication.getACache().put("academy_id", academy_id);
         Boolean type = bundle.getBoolean("type", false);
         boolean videobuy = bundle.getBoolean("videobuy", false);
         if (videobuy) {

@@ -111,14 +111,12 @@ public class CollectActivity extends BaseActivity {
         collectAdapter.setOnItemClickLitener(new VideoCollectAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(int position) {
-                // Positions index into the latest page only, so after more pages load an item from
-                // an earlier page maps to the wrong entry or goes out of range.
-                int video_id = data.get(position).getVideo_id();
-                int page = data.get(position).getPage();
+                int video_id = data1.get(position).getVideo_id();
+                int page = data1.get(position).getPage();
                 Bundle bundle = new Bundle();
                 bundle.putString("video_id", "" + video_id);
                 bundle.putString("page", "" + page);
-                bundle.putString("icon", data.get(position).getImage());
+                bundle.putString("icon", data1.get(position).getImage());
                 JumperUtils.JumpTo(mContext, VideoDetailActivity.class, bundle);
             }
 

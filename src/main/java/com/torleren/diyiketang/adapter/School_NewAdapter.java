@@ -110,9 +110,7 @@ public class School_NewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public int getItemCount() {
         if (mList!=null&&mList.size()>0){
-            // Reports one fewer item than the list holds, so the last list entry is never shown; a
-            // one-element list gives a count of 0.
-            return mList.size()-1;
+            return mList.size();
         }
         return 0;
     }

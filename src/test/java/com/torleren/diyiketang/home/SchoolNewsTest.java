@@ -45,10 +45,10 @@ public class SchoolNewsTest extends HomeTest {
         click(main, R.id.rl_school_news);
         SchoolNewsFragment news = page(main, SchoolNewsFragment.class);
         RecyclerView list = (RecyclerView) news.getView().findViewById(R.id.recyclerView_message);
-        await(() -> list.getAdapter().getItemCount() == 9);
+        await(() -> list.getAdapter().getItemCount() == 10);
         ScrollView scroll = (ScrollView) news.getView().findViewById(R.id.scrollView_message);
         scroll.scrollTo(0, 100000);
-        await(() -> list.getAdapter().getItemCount() == 12);
+        await(() -> list.getAdapter().getItemCount() == 13);
         scroll.scrollTo(0, 0);
         scroll.scrollTo(0, 100000);
         assertEquals("暂无数据", awaitToast());

@@ -17,7 +17,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 import stubserver.Store;
@@ -43,7 +45,7 @@ public class BookLiveTest extends LiveTest {
 
         pay(detail, R.id.weixinpay_layout);
         awaitToast("支付未完成");
-        JSONObject order = Store.find("orders", "target_id", 2);
+        JSONObject order = liveOrders(2).get(0);
         assertEquals("unpaid", order.getString("status"));
         assertEquals("9.90", order.getString("amount"));
         assertTrue(WxPayApi.orders().contains(order.getString("order_code") + ":9.90"));
@@ -51,7 +53,7 @@ public class BookLiveTest extends LiveTest {
         pay(detail, R.id.xuefen_Layout);
         await(() -> "3".equals(order.getString("pay_method")));
         await(() -> loggedRequest("pay_xuefen").contains("order_code=" + order.getString("order_code")));
-        assertEquals(1, Store.where("orders", "target_id", 2).size());
+        assertEquals(1, liveOrders(2).size());
 
         // the class is due now: its anchor starts it from my lives
         Store.find("reservations", "id", 2).put("start_time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
@@ -78,12 +80,12 @@ public class BookLiveTest extends LiveTest {
         awaitText(detail, "立即¥9.90报名");
         pay(detail, R.id.xuefen_Layout);
         awaitToast("您的奖学金不足");
-        assertEquals(0, Store.where("orders", "target_id", 2).size());
+        assertEquals(0, liveOrders(2).size());
 
         loginAs("1");
         pay(detail, R.id.weixinpay_layout);
-        await(() -> Store.find("orders", "target_id", 2) != null);
-        Store.find("orders", "target_id", 2).put("status", "paid");
+        await(() -> !liveOrders(2).isEmpty());
+        liveOrders(2).get(0).put("status", "paid");
         pay(detail, R.id.weixinpay_layout);
         awaitToast("您已经预约过该直播");
 
@@ -100,6 +102,17 @@ public class BookLiveTest extends LiveTest {
         awaitText(late, "2026-01-01 08:00");
         click(late, R.id.reserve_price);
         awaitToast("教师,您超时严重!");
+    }
+
+    /** The bookings (live orders) of the scheduled live with that id; other areas' orders share target ids. */
+    private static List<JSONObject> liveOrders(int reservedId) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject o : Store.where("orders", "target_id", reservedId)) {
+            if ("live".equals(o.getString("type"))) {
+                out.add(o);
+            }
+        }
+        return out;
     }
 
     /** Opens the pay sheet, picks the way to pay and pays. */

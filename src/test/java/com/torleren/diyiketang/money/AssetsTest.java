@@ -47,6 +47,7 @@ public class AssetsTest extends MoneyTest {
         Activity a = openAssets();
         String screen = screenText(a.getWindow().getDecorView());
         assertTrue(screen, screen.contains("100.00") && screen.contains("500个") && screen.contains("99.00"));
+        int signins = Store.where("signins", "user_id", 1).size();
         click(a, R.id.text_qiandao);
         await(() -> screenText(a.getWindow().getDecorView()).contains("获得10积分") || dialogShows("获得10积分"));
         await(() -> !a.findViewById(R.id.text_qiandao).isEnabled());
@@ -55,7 +56,7 @@ public class AssetsTest extends MoneyTest {
         QiandaoBean again = (QiandaoBean) answer(h -> new UserProvider(app(), h).qiandao("q", URLs.QIANDAO));
         assertEquals("0 今天已经签到过了", again.getCode() + " " + again.getMessage());
         assertEquals(510, user(1).getIntValue("points"));
-        assertEquals(1, Store.where("signins", "user_id", 1).size());
+        assertEquals(signins + 1, Store.where("signins", "user_id", 1).size());
 
         Activity total = launch(TotalMoneyActivity.class, null);
         click(total, R.id.tv_right);

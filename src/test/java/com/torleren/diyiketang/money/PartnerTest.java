@@ -57,13 +57,14 @@ public class PartnerTest extends MoneyTest {
     @Test
     public void fundPackageIsOrderedWithAnInviteCode() {
         loginAs("1");
+        int before = orders(1).size();
         Activity a = launch(DaoShiDaHuiActivity.class, null);
         await(() -> screenText(a.getWindow().getDecorView()).contains("已加入1名合伙人"));
         click(a, R.id.text_payone);
         ((EditText) top(R.id.edit_share)).setText("B99999");
         tap(R.id.confid);
         awaitToast("邀请码不存在");
-        assertTrue(orders(1).isEmpty());
+        assertEquals(before, orders(1).size());
 
         click(a, R.id.text_paytwo);
         ((EditText) top(R.id.edit_share)).setText("A10002");
@@ -105,10 +106,11 @@ public class PartnerTest extends MoneyTest {
         MoneyApi.onPaid.add(hook);
         try {
             loginAs("2");
+            int before = orders(2).size();
             Activity other = launch(ZhuanhuanActivity.class, null);
             click(other, R.id.zhuanhuan);
             awaitToast("转换失败，不满足条件转换");
-            assertTrue(orders(2).isEmpty());
+            assertEquals(before, orders(2).size());
 
             loginAs("1");
             Activity a = launch(ZhuanhuanActivity.class, null);

@@ -13,6 +13,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.torleren.diyiketang.R;
 import com.torleren.diyiketang.base.URLConfig;
 import com.torleren.diyiketang.bean.VideoplayRecordBean;
+import com.torleren.diyiketang.utils.DateUtil;
 import com.torleren.diyiketang.utils.FrescoUtils;
 
 import java.util.ArrayList;
@@ -77,8 +78,11 @@ public class VideoPlayRecordAdapter extends RecyclerView.Adapter<VideoPlayRecord
             FrescoUtils.loadImage(URLConfig.getBaseUrl() + bean.getImage(), holder.image);
         }
         holder.page.setText(mContext.getString(R.string.video_page_format, String.valueOf(bean.getPage())));
-        holder.playTime.setText(TextUtils.isEmpty(bean.getPlay_time()) ? ""
-                : mContext.getString(R.string.video_play_time_format, bean.getPlay_time()));
+        // play_time 是看到的秒数（继续观看时原样交给视频页），显示成 时:分:秒
+        String seconds = bean.getPlay_time();
+        holder.playTime.setText(TextUtils.isEmpty(seconds) ? ""
+                : mContext.getString(R.string.video_play_time_format, TextUtils.isDigitsOnly(seconds)
+                ? DateUtil.calculatTime(Long.parseLong(seconds) * 1000) : seconds));
         if (type == 1) {
             holder.check.setVisibility(View.VISIBLE);
             holder.check.setImageResource(bean.isCheck() ? R.mipmap.checkbox_xuanzhong : R.mipmap.checkbox_weixuan);

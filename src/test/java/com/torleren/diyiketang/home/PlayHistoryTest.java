@@ -29,15 +29,16 @@ public class PlayHistoryTest extends HomeTest {
         tapRow(list, 0, 0);
         Intent video = started(VideoDetailActivity.class);
         assertEquals("4", video.getStringExtra("video_id"));
-        assertEquals("00:01:03", video.getStringExtra("video_play_time"));
+        assertEquals("63", video.getStringExtra("video_play_time"));
 
+        int others = Store.list("play_records").size() - Store.where("play_records", "user_id", 2).size();
         click(history, R.id.tv_right);
         tapRow(list, 1, 0);
         click(history, R.id.text_delete);
         assertEquals("删除成功", awaitToast());
         await(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(2, Store.where("play_records", "user_id", 2).size());
-        assertTrue(Store.where("play_records", "video_id", 6).isEmpty());
+        assertTrue(Store.where("play_records", "user_id", 2).stream().noneMatch(r -> r.getIntValue("video_id") == 6));
 
         ShadowToast.reset();
         click(history, R.id.tv_right);
@@ -45,7 +46,7 @@ public class PlayHistoryTest extends HomeTest {
         assertEquals("删除成功", awaitToast());
         await(() -> history.findViewById(R.id.content_layout).getVisibility() == View.VISIBLE);
         assertEquals(0, list.getAdapter().getItemCount());
-        assertEquals(1, Store.list("play_records").size());
+        assertEquals(others, Store.list("play_records").size());
     }
 
     @Test

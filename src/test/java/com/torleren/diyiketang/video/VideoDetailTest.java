@@ -71,7 +71,8 @@ public class VideoDetailTest extends AppTest {
         click(a, R.id.back);
         assertTrue(a.isFinishing());
         c.pause().stop().destroy();
-        await(() -> Store.list("play_records").size() == 2);
+        // 同一视频只留最近一条：种子里看过的第2集被这次的记录替换，排在最后
+        await(() -> plays().size() == 2 && plays().get(1).getIntValue("video_id") == 2);
         assertPlay(0, 1, 1, 65);
         assertPlay(1, 2, 2, 30);
     }
@@ -79,6 +80,7 @@ public class VideoDetailTest extends AppTest {
     @Test
     public void mobileNetworkAsksFirstAndPlayHistoryResumesWhereItStopped() {
         network(ConnectivityManager.TYPE_MOBILE);
+        int records = Store.list("play_records").size();
         ActivityController<VideoDetailActivity> c = open("6", "1", "120");
         VideoDetailActivity a = c.get();
         NEVideoView player = (NEVideoView) a.findViewById(R.id.video_view);
@@ -92,7 +94,7 @@ public class VideoDetailTest extends AppTest {
         // 没登录不记录播放
         c.pause().stop().destroy();
         runFor(500);
-        assertTrue(Store.list("play_records").isEmpty());
+        assertEquals(records, Store.list("play_records").size());
     }
 
     @Test
@@ -172,10 +174,8 @@ public class VideoDetailTest extends AppTest {
         assertTrue(shown, shown.contains("批评不伤自尊\n¥9.90\n奖学金支付\n微信支付"));
         pay.findViewById(R.id.button_pay).performClick();
         assertEquals("支付未完成", awaitToast());
-        JSONObject order = Store.find("orders", "target_id", 3);
+        JSONObject order = videoOrder(1);
         assertEquals("unpaid", order.getString("status"));
-        assertEquals("video", order.getString("type"));
-        assertEquals(1, order.getIntValue("user_id"));
         assertEquals(9.9, order.getDoubleValue("amount"), 0.001);
         assertTrue(WxPayApi.orders().contains(order.getString("order_code") + ":9.90"));
         // 从微信回来：仍未支付，不能播放
@@ -189,19 +189,19 @@ public class VideoDetailTest extends AppTest {
     @Test
     public void scholarshipPurchaseIsRefusedWhenShortElseTheOrderGoesToPayment() {
         loginAs("2");
+        int orders = Store.list("orders").size();
         VideoDetailActivity poor = open("3", "3", null).get();
         await(() -> text(poor).contains("点击购买后观看"));
         buyWithScholarship(poor);
         assertEquals("您的奖学金不足", awaitToast());
-        assertTrue(Store.list("orders").isEmpty());
+        assertEquals(orders, Store.list("orders").size());
 
         loginAs("1");
         VideoDetailActivity a = open("3", "3", null).get();
         await(() -> text(a).contains("点击购买后观看"));
         buyWithScholarship(a);
         await(() -> request("/api/payment/orderScoreCall") != null);
-        JSONObject order = Store.find("orders", "user_id", 1);
-        assertEquals("3", order.getString("target_id"));
+        JSONObject order = videoOrder(1);
         assertEquals(order.getString("order_code"), request("/api/payment/orderScoreCall").get("order_code"));
         assertEquals("3", request("/api/order/buyVieoOrder").get("pay_method"));
     }
@@ -213,8 +213,23 @@ public class VideoDetailTest extends AppTest {
         pay.findViewById(R.id.button_pay).performClick();
     }
 
+    /** User 1's play records in the order the server keeps them. */
+    private static List<JSONObject> plays() {
+        return Store.where("play_records", "user_id", 1);
+    }
+
+    /** The user's order for video 3 (other areas seed orders too). */
+    private static JSONObject videoOrder(int userId) {
+        for (JSONObject o : Store.where("orders", "user_id", userId)) {
+            if ("video".equals(o.getString("type")) && o.getIntValue("target_id") == 3) {
+                return o;
+            }
+        }
+        throw new AssertionError("no video order of user " + userId);
+    }
+
     private static void assertPlay(int index, int videoId, int page, int seconds) {
-        JSONObject r = (JSONObject) Store.list("play_records").get(index);
+        JSONObject r = plays().get(index);
         assertEquals(1, r.getIntValue("user_id"));
         assertEquals(videoId, r.getIntValue("video_id"));
         assertEquals(page, r.getIntValue("page"));

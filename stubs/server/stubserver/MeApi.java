@@ -137,7 +137,7 @@ class MeApi {
             data.put("scan_log", page(list, req.getInt("page", 1), req.getInt("size", 10)));
             return ok(data);
         });
-        // 团队：按邀请码（parent_vip_code）往下三级；贡献 = 团队成员已支付订单之和，收益 = 我的佣金之和
+        // 团队：按邀请码（parent_vip_code）往下三级；贡献 = 团队成员已支付订单之和，收益 = 我已到账（paid）的佣金之和
         s.on("/api/user_team/getUserTeam", req -> {
             JSONObject user = req.user();
             if (user == null) {
@@ -168,7 +168,7 @@ class MeApi {
             }
             double profit = 0;
             for (JSONObject c : Store.where("commissions", "user_id", user.get("user_id"))) {
-                profit += c.getDoubleValue("number");
+                profit += "paid".equals(c.getString("status")) ? c.getDoubleValue("number") : 0;
             }
             JSONObject data = new JSONObject(true);
             data.put("numCount", String.valueOf(count));

@@ -43,6 +43,7 @@ public class PasswordTest extends AccountTest {
 
     @Test
     public void resetRefusesAnUnknownPhoneAndTheOldPasswordThenRetriesAsReset() {
+        int users = stubserver.Store.list("users").size();
         LoginActivity login = launch(LoginActivity.class, null);
         click(login, R.id.tv_forget_pwd);
         ForgetPasswordActivity forget = next(ForgetPasswordActivity.class);
@@ -62,7 +63,7 @@ public class PasswordTest extends AccountTest {
         click(setPassword, R.id.tv_confirm);
         awaitToast("修改成功");
         assertEquals(MD5.digest("abc123"), account("13800000002").getString("password"));
-        assertEquals(2, stubserver.Store.list("users").size());
+        assertEquals(users, stubserver.Store.list("users").size());
     }
 
     @Test

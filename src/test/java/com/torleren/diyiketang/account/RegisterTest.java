@@ -49,7 +49,7 @@ public class RegisterTest extends AccountTest {
         JSONObject account = account("13900000003");
         assertEquals(MD5.digest("abc123"), account.getString("password"));
         assertEquals(account.getString("user_id"), BaseApplication.getACache().getAsString("user_id"));
-        assertEquals("A10003", BaseApplication.getACache().getAsString("vip_code"));
+        assertEquals(String.format("A1%04d", account.getIntValue("user_id")), BaseApplication.getACache().getAsString("vip_code"));
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.torleren.diyiketang.base.BaseApplication;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,7 +45,9 @@ public class MembershipTest extends AppTest {
         popup.getContentView().findViewById(R.id.confid).performClick();
         Dialog board = ShadowDialog.getLatestDialog();
         tapText(board.getWindow().getDecorView(), "微信");
-        assertEquals("分享成功了", awaitToast());
+        // a WeChat share also earns points (the points area's INTEGRATION answer), toasted after it
+        await(() -> ShadowToast.showedToast("分享成功了"));
+        await(() -> "您已成功获得10积分".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

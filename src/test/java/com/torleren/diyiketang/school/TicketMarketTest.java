@@ -24,7 +24,6 @@ import com.torleren.diyiketang.base.BaseApplication;
 
 import org.junit.Test;
 
-import stubserver.SchoolApi;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -85,14 +84,19 @@ public class TicketMarketTest extends SchoolTest {
         assertEquals("24.00 unpaid", order.getString("amount") + " " + order.getString("status"));
         assertEquals(10, quota(1, 1));
 
-        // 付款（资金区的 XUEFENPAY 记为已付后交给 grant）后，这张求购单和王老师的挂售单成交
-        order.put("status", "paid");
-        SchoolApi.grant(order);
+        // 用奖学金付（资金区的 XUEFENPAY 记为已付后交给 grant），这张求购单和王老师的挂售单成交
+        click(buy, R.id.xuefen_Layout);
+        click(buy, R.id.btn_buy);
+        awaitToast("奖学金支付成功");
+        assertEquals("paid", where("orders", "type", "quota").get(1).getString("status"));
         assertEquals(12, quota(1, 1));
-        assertEquals("29.00", Store.find("users", "user_id", 2).getString("balance"));
+        assertEquals(76.00, Store.find("users", "user_id", 1).getDoubleValue("balance"), 0.001);
+        // 王老师：卖出所得 24.00，另有合伙人分红 1.20
+        assertEquals("30.20", Store.find("users", "user_id", 2).getString("balance"));
         assertEquals(2, Store.find("market_orders", "id", 1).getIntValue("order_status"));
 
         login("2");
+        int before = where("orders", "user_id", 2).size();
         buy = launch(SellWatchPageActivity.class, term("1", "2"));
         type(buy, R.id.edit_num, "10");
         type(buy, R.id.text_count, "9");
@@ -108,7 +112,7 @@ public class TicketMarketTest extends SchoolTest {
         type(want, R.id.edit_count, "1");
         type(want, R.id.edit_price, "6");
         click(want, R.id.button_pay);
-        await(() -> "支付未完成".equals(lastToast()) && where("orders", "user_id", 2).size() == 1);
+        await(() -> "支付未完成".equals(lastToast()) && where("orders", "user_id", 2).size() == before + 1);
     }
 
     @Test
@@ -129,6 +133,7 @@ public class TicketMarketTest extends SchoolTest {
 
         // 在挂售单（王老师 2 张 12.00）的下单页买入
         login("1");
+        int before = where("orders", "user_id", 1).size();
         Bundle order = new Bundle();
         order.putInt("term_id", 1);
         order.putInt("order_id", 1);
@@ -142,7 +147,7 @@ public class TicketMarketTest extends SchoolTest {
         click(indent, R.id.image_cut);
         click(indent, R.id.text_zhifu);
         awaitToast("支付未完成");
-        assertEquals("24.00", where("orders", "user_id", 1).get(0).getString("amount"));
+        assertEquals("24.00", where("orders", "user_id", 1).get(before).getString("amount"));
     }
 
     @Test

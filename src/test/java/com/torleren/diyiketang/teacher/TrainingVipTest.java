@@ -10,7 +10,10 @@ import com.torleren.paystub.WxPayApi;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +40,7 @@ public class TrainingVipTest extends TeacherAreaBase {
         tap(buy, "立即支付");
         assertEquals("支付未完成", awaitToast());
 
-        List<JSONObject> orders = stored("orders", "user_id", 1);
+        List<JSONObject> orders = levelOrders(1);
         assertEquals(1, orders.size());
         JSONObject order = orders.get(0);
         assertEquals("teachers_vip", order.getString("type"));
@@ -56,15 +59,23 @@ public class TrainingVipTest extends TeacherAreaBase {
         StringBuffer log = watchServer();
         tap(buy, "奖学金支付");
         tap(buy, "立即支付");
-        await(() -> stored("orders", "user_id", 1).size() == 1);
-        String code = stored("orders", "user_id", 1).get(0).getString("order_code");
+        await(() -> levelOrders(1).size() == 1);
+        String code = levelOrders(1).get(0).getString("order_code");
         await(() -> log.toString().matches("(?s).*POST /api/payment/orderScoreCall \\{[^}]*order_code=" + code + ".*"));
-        // an unpaid order of the same level is paid again, not ordered twice
+        // 100.00 of scholarship do not pay 365.00
+        assertEquals("奖学金支付失败", awaitToast());
+        assertEquals("unpaid", levelOrders(1).get(0).getString("status"));
+        // topped up, the unpaid order of the same level is paid again, not ordered twice
+        Store.find("users", "user_id", 1).put("balance", 400.0);
+        ShadowToast.reset();
         tap(buy, "立即支付");
-        await(() -> log.toString().split("/api/payment/orderScoreCall").length == 3);
-        assertEquals(1, stored("orders", "user_id", 1).size());
+        assertEquals("奖学金支付成功", awaitToast());
+        assertEquals(2, log.toString().split("/api/payment/orderScoreCall").length - 1);
+        assertEquals(1, levelOrders(1).size());
+        assertEquals("paid", levelOrders(1).get(0).getString("status"));
+        assertEquals(35.0, Store.find("users", "user_id", 1).getDoubleValue("balance"), 0.001);
 
-        stored("orders", "user_id", 1).get(0).put("status", "paid");
+        ShadowToast.reset();
         Activity adviser = launch(AdviserActivity.class, null);
         awaitText(adviser, "您是尊贵的师资会员，已全部解锁");
         tap(adviser, "您是尊贵的师资会员，已全部解锁");
@@ -78,6 +89,17 @@ public class TrainingVipTest extends TeacherAreaBase {
         ShadowToast.reset();
         tap(again, "立即支付");
         assertEquals("您已购买过，请不要重复购买", awaitToast());
-        assertTrue(stored("orders", "user_id", 2).isEmpty());
+        assertTrue(levelOrders(2).isEmpty());
+    }
+
+    /** The user's orders of a training membership level (other areas' orders are seeded too). */
+    private static List<JSONObject> levelOrders(int userId) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject o : stored("orders", "user_id", userId)) {
+            if ("teachers_vip".equals(o.getString("type"))) {
+                list.add(o);
+            }
+        }
+        return list;
     }
 }

@@ -84,7 +84,7 @@ public class BookLiveTest extends LiveTest {
 
         loginAs("1");
         pay(detail, R.id.weixinpay_layout);
-        await(() -> !liveOrders(2).isEmpty());
+        awaitToast("支付未完成");
         liveOrders(2).get(0).put("status", "paid");
         pay(detail, R.id.weixinpay_layout);
         awaitToast("您已经预约过该直播");

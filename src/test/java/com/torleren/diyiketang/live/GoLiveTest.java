@@ -115,6 +115,7 @@ public class GoLiveTest extends LiveTest {
         viewer.putString("live_id", "3");
         LiveVideoActivity viewerRoom = launch(LiveVideoActivity.class, viewer);
         awaitText(viewerRoom, "晚间答疑");
+        await(() -> !Store.where("live_viewers", "live_id", 3).isEmpty());
         loginAs("2");
         click(anchorRoom, R.id.live_user_btn);
         awaitText(anchorRoom, "李妈妈");

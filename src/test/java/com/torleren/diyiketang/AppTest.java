@@ -2,10 +2,12 @@ package com.torleren.diyiketang;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.torleren.diyiketang.base.BaseApplication;
@@ -27,6 +29,7 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +84,22 @@ public abstract class AppTest {
         }
     }
 
+    /** Waits until the app starts an activity, starts it as the system would and checks its class. */
+    protected static <T extends Activity> T follow(Class<T> cls) {
+        await(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        Activity a = follow();
+        assertEquals(cls, a.getClass());
+        return cls.cast(a);
+    }
+
+    /** Waits until the app asks for an activity and returns that intent, without starting it; checks its class. */
+    protected static Intent started(Class<? extends Activity> cls) {
+        await(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
     /** Runs the main looper (and its clock) until the condition holds; fails after 10 s. */
     protected static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
@@ -115,10 +134,51 @@ public abstract class AppTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** Waits for this toast (an earlier one may still be the latest). */
+    protected static void awaitToast(String toast) {
+        try {
+            await(() -> toast.equals(lastToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("toast \"" + toast + "\" not shown; last: " + lastToast());
+        }
+    }
+
     /** Logs in as a stored user the way the login screen leaves it. */
     protected static void loginAs(String userId) {
         BaseApplication.getACache().put("user_id", userId);
         ConstansString.USER_ID_new = userId;
+    }
+
+    /** Types into the screen's text field of that id (list rows may use the same id for their texts). */
+    protected static void type(Activity activity, int id, String text) {
+        type(activity.getWindow().getDecorView(), id, text);
+    }
+
+    protected static void type(Dialog dialog, int id, String text) {
+        type(dialog.getWindow().getDecorView(), id, text);
+    }
+
+    private static void type(View root, int id, String text) {
+        EditText field = field(root, id);
+        if (field == null) {
+            fail("no text field " + root.getResources().getResourceEntryName(id));
+        }
+        field.setText(text);
+    }
+
+    private static EditText field(View v, int id) {
+        if (v instanceof EditText && v.getId() == id) {
+            return (EditText) v;
+        }
+        if (v instanceof ViewGroup && !(v instanceof android.support.v7.widget.RecyclerView)) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText e = field(((ViewGroup) v).getChildAt(i), id);
+                if (e != null) {
+                    return e;
+                }
+            }
+        }
+        return null;
     }
 
     protected static void click(Activity activity, int id) {
@@ -128,6 +188,71 @@ public abstract class AppTest {
         }
         view.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the visible view that shows exactly this text (as a touch does, the nearest clickable
+     * view from it up takes the tap). */
+    protected static void tap(View root, String text) {
+        View v = find(root, text);
+        if (v == null) {
+            fail("no view shows \"" + text + "\" in:\n" + screenText(root));
+        }
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    protected static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    protected static void tap(Dialog dialog, String text) {
+        tap(dialog.getWindow().getDecorView(), text);
+    }
+
+    /** The first visible view below root that shows exactly this text, or null. */
+    protected static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the view shows the text, and returns all it shows. */
+    protected static String awaitText(View view, String text) {
+        try {
+            await(() -> screenText(view).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no \"" + text + "\" in:\n" + screenText(view));
+        }
+        return screenText(view);
+    }
+
+    protected static String awaitText(Activity activity, String text) {
+        return awaitText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** All text the screen shows. */
+    protected static String text(Activity activity) {
+        return screenText(activity.getWindow().getDecorView());
+    }
+
+    /** The text of the screen's view of that id. */
+    protected static String text(Activity activity, int id) {
+        return String.valueOf(((TextView) activity.findViewById(id)).getText());
     }
 
     /** All text the screen shows (visible TextViews), one per line. */

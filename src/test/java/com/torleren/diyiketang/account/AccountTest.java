@@ -1,7 +1,6 @@
 package com.torleren.diyiketang.account;
 
 import android.app.Activity;
-import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.torleren.diyiketang.AppTest;
@@ -9,35 +8,14 @@ import com.torleren.diyiketang.R;
 
 import org.robolectric.shadows.ShadowToast;
 
-
 import stubserver.AccountApi;
 import stubserver.Store;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
 /**
- * What the account tests share: typing, waiting for the next screen, and reading the codes the
- * server prints (as a person reads them off the console).
+ * What the account tests share: the stored accounts and reading the codes the server prints (as a
+ * person reads them off the console).
  */
 abstract class AccountTest extends AppTest {
-
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** Waits until the app starts an activity, starts it and checks its class. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T next(Class<T> expected) {
-        await(() -> shadowOf(app()).peekNextStartedActivity() != null);
-        Activity next = follow();
-        assertEquals(expected, next.getClass());
-        return (T) next;
-    }
-
-    static void awaitToast(String text) {
-        await(() -> text.equals(lastToast()));
-    }
 
     static JSONObject account(String mobile) {
         return Store.find("users", "mobile", mobile);

@@ -20,7 +20,7 @@ public class AttestationTest extends AccountTest {
     public void verifyRealNameFromTheMeTab() {
         loginAs("1");
         openMyAttestation();
-        AttestationActivity attestation = next(AttestationActivity.class);
+        AttestationActivity attestation = follow(AttestationActivity.class);
         type(attestation, R.id.et_name, "李娟");
         type(attestation, R.id.et_id_card, "11010519491231002x");
         click(attestation, R.id.tv_commit);
@@ -29,7 +29,7 @@ public class AttestationTest extends AccountTest {
         assertEquals("11010519491231002X", account("13800000001").getString("id_card"));
         assertEquals("李娟", account("13800000001").getString("true_name"));
         openMyAttestation();
-        next(SetSafePassWord.class);
+        follow(SetSafePassWord.class);
     }
 
     @Test

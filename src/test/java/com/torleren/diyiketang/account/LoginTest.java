@@ -24,11 +24,11 @@ public class LoginTest extends AccountTest {
         Activity main = launch(MainActivity.class, null);
         click(main, R.id.radio_my);
         click(main, R.id.my_head);
-        LoginActivity login = next(LoginActivity.class);
+        LoginActivity login = follow(LoginActivity.class);
         type(login, R.id.et_phone, "13800000002");
         type(login, R.id.et_pwd, "123456");
         click(login, R.id.tv_login);
-        next(MainActivity.class);
+        follow(MainActivity.class);
         assertTrue(login.isFinishing());
         assertEquals("2", BaseApplication.getACache().getAsString("user_id"));
         assertEquals("2", ConstansString.USER_ID_new);
@@ -66,11 +66,11 @@ public class LoginTest extends AccountTest {
         click(main, R.id.radio_my);
         await(() -> screenText(main.getWindow().getDecorView()).contains("李妈妈"));
         click(main, R.id.my_set);
-        SettingActivity settings = next(SettingActivity.class);
+        SettingActivity settings = follow(SettingActivity.class);
         click(settings, R.id.tv_login);
         assertNull(BaseApplication.getACache().getAsString("user_id"));
         assertTrue(main.isFinishing() && settings.isFinishing());
-        next(LoginActivity.class);
+        follow(LoginActivity.class);
         assertNull(ConstansString.USER_ID_new);
     }
 }

@@ -24,20 +24,20 @@ public class PasswordTest extends AccountTest {
         loginAs("1");
         SettingActivity settings = launch(SettingActivity.class, null);
         click(settings, R.id.ll_find_pwd);
-        ForgetPasswordActivity forget = next(ForgetPasswordActivity.class);
+        ForgetPasswordActivity forget = follow(ForgetPasswordActivity.class);
         assertTrue(screenText(forget.getWindow().getDecorView()).contains("修改登录密码"));
         type(forget, R.id.et_check_code, requestSms(forget, "13800000001", "2"));
         click(forget, R.id.tv_next_step);
-        SetPasswordActivity setPassword = next(SetPasswordActivity.class);
+        SetPasswordActivity setPassword = follow(SetPasswordActivity.class);
         type(setPassword, R.id.et_pwd, "new123");
         type(setPassword, R.id.et_second_pwd, "new123");
         click(setPassword, R.id.tv_confirm);
         awaitToast("修改成功");
-        LoginActivity login = next(LoginActivity.class);
+        LoginActivity login = follow(LoginActivity.class);
         type(login, R.id.et_phone, "13800000001");
         type(login, R.id.et_pwd, "new123");
         click(login, R.id.tv_login);
-        next(MainActivity.class);
+        follow(MainActivity.class);
         assertEquals("1", BaseApplication.getACache().getAsString("user_id"));
     }
 
@@ -46,14 +46,14 @@ public class PasswordTest extends AccountTest {
         int users = stubserver.Store.list("users").size();
         LoginActivity login = launch(LoginActivity.class, null);
         click(login, R.id.tv_forget_pwd);
-        ForgetPasswordActivity forget = next(ForgetPasswordActivity.class);
+        ForgetPasswordActivity forget = follow(ForgetPasswordActivity.class);
         type(forget, R.id.et_phone, "13900000005");
         type(forget, R.id.et_image_code, stubserver.AccountApi.imageCode());
         click(forget, R.id.tv_send_checkCode);
         awaitToast("该手机号未注册");
         type(forget, R.id.et_check_code, requestSms(forget, "13800000002", "2"));
         click(forget, R.id.tv_next_step);
-        SetPasswordActivity setPassword = next(SetPasswordActivity.class);
+        SetPasswordActivity setPassword = follow(SetPasswordActivity.class);
         type(setPassword, R.id.et_pwd, "123456");
         type(setPassword, R.id.et_second_pwd, "123456");
         click(setPassword, R.id.tv_confirm);
@@ -71,7 +71,7 @@ public class PasswordTest extends AccountTest {
         loginAs("1");
         SettingActivity settings = launch(SettingActivity.class, null);
         click(settings, R.id.ll_set_safepwd);
-        SetSafePassWord safe = next(SetSafePassWord.class);
+        SetSafePassWord safe = follow(SetSafePassWord.class);
         type(safe, R.id.et_check_code, requestSms(safe, "13800000001", "5"));
         type(safe, R.id.et_safe_pwd, "135790");
         click(safe, R.id.tv_next_step);

@@ -38,12 +38,12 @@ public class ProfileTest extends AccountTest {
         click(main, R.id.radio_my);
         await(() -> screenText(main.getWindow().getDecorView()).contains("李妈妈"));
         click(main, R.id.my_head);
-        UpdateUserInfoActivity profile = next(UpdateUserInfoActivity.class);
+        UpdateUserInfoActivity profile = follow(UpdateUserInfoActivity.class);
         await(() -> text(profile, R.id.vip_code).equals("A10001"));
 
         click(profile, R.id.ll_name);
         Intent request = shadowOf(app()).peekNextStartedActivity();
-        EditUserInfoActivity edit = next(EditUserInfoActivity.class);
+        EditUserInfoActivity edit = follow(EditUserInfoActivity.class);
         assertEquals("昵称", text(edit, R.id.tv_middel));
         type(edit, R.id.editorInfo, "李老师");
         click(edit, R.id.tv_right);
@@ -91,7 +91,7 @@ public class ProfileTest extends AccountTest {
         Bundle extras = new Bundle();
         extras.putString("REGISTER", "registet");
         launch(MainActivity.class, extras);
-        TagFlowLayout tags = shownTags(next(PersonInterestActivity.class));
+        TagFlowLayout tags = shownTags(follow(PersonInterestActivity.class));
         assertEquals("学习方法", ((TextView) tags.getChildAt(2)).getText().toString());
         tags.getChildAt(2).performClick();
         tags.getChildAt(5).performClick();
@@ -100,7 +100,7 @@ public class ProfileTest extends AccountTest {
         await(() -> "[3]".equals(labels()));
 
         click(launch(UpdateUserInfoActivity.class, null), R.id.person_ll);
-        tags = shownTags(next(PersonInterestActivity.class));
+        tags = shownTags(follow(PersonInterestActivity.class));
         assertTrue(tags.getChildAt(2).isSelected());
         assertFalse(tags.getChildAt(5).isSelected());
     }
@@ -115,9 +115,5 @@ public class ProfileTest extends AccountTest {
     private static String labels() {
         JSONArray labels = account("13800000002").getJSONArray("labels");
         return String.valueOf(labels == null ? null : new TreeSet<>(labels.toJavaList(Integer.class)));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

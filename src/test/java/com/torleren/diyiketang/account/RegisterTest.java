@@ -29,7 +29,7 @@ public class RegisterTest extends AccountTest {
     public void registerFromTheLoginScreen() {
         LoginActivity login = launch(LoginActivity.class, null);
         click(login, R.id.tv_right);
-        RegisterActivity register = next(RegisterActivity.class);
+        RegisterActivity register = follow(RegisterActivity.class);
         click(register, R.id.yonghuxieyi_ll);
         Intent agreement = shadowOf(app()).getNextStartedActivity();
         assertEquals(CoustermActivity.class.getName(), agreement.getComponent().getClassName());
@@ -38,13 +38,13 @@ public class RegisterTest extends AccountTest {
         String code = requestSms(register, "13900000003", "1");
         type(register, R.id.et_check_code, code);
         click(register, R.id.tv_next_step);
-        SetPasswordActivity setPassword = next(SetPasswordActivity.class);
+        SetPasswordActivity setPassword = follow(SetPasswordActivity.class);
         type(setPassword, R.id.et_pwd, "abc123");
         type(setPassword, R.id.et_second_pwd, "abc123");
         click(setPassword, R.id.tv_confirm);
-        MainActivity main = next(MainActivity.class);
+        MainActivity main = follow(MainActivity.class);
         assertEquals("registet", main.getIntent().getStringExtra("REGISTER"));
-        next(PersonInterestActivity.class);
+        follow(PersonInterestActivity.class);
 
         JSONObject account = account("13900000003");
         assertEquals(MD5.digest("abc123"), account.getString("password"));
@@ -73,7 +73,7 @@ public class RegisterTest extends AccountTest {
         awaitToast(" 验证码不正确");
         type(register, R.id.et_check_code, code);
         click(register, R.id.tv_next_step);
-        SetPasswordActivity setPassword = next(SetPasswordActivity.class);
+        SetPasswordActivity setPassword = follow(SetPasswordActivity.class);
         type(setPassword, R.id.et_pwd, "abc123");
         type(setPassword, R.id.et_second_pwd, "abc124");
         click(setPassword, R.id.tv_confirm);

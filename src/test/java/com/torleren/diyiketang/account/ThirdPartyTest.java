@@ -31,10 +31,10 @@ public class ThirdPartyTest extends AccountTest {
         UMShareAPI.setAccount("li");
         LoginActivity login = launch(LoginActivity.class, null);
         click(login, R.id.iv_weixin);
-        PhoneBindingActivity phone = next(PhoneBindingActivity.class);
+        PhoneBindingActivity phone = follow(PhoneBindingActivity.class);
         assertEquals("unionid_li", phone.getIntent().getStringExtra("union_id"));
         bind(phone, "13900000004", "abc123");
-        MainActivity main = next(MainActivity.class);
+        MainActivity main = follow(MainActivity.class);
         assertEquals("registet", main.getIntent().getStringExtra("REGISTER"));
         JSONObject account = account("13900000004");
         assertEquals(MD5.digest("abc123"), account.getString("password"));
@@ -58,15 +58,15 @@ public class ThirdPartyTest extends AccountTest {
         UMShareAPI.setAccount("new");
         LoginActivity login = launch(LoginActivity.class, null);
         click(login, R.id.iv_weixin);
-        bind(next(PhoneBindingActivity.class), "13800000001", "abc123");
+        bind(follow(PhoneBindingActivity.class), "13800000001", "abc123");
         awaitToast("该号码已经绑定过微信");
         assertNull(BaseApplication.getACache().getAsString("user_id"));
 
         click(login, R.id.iv_qq);
-        PhoneBindingActivity phone = next(PhoneBindingActivity.class);
+        PhoneBindingActivity phone = follow(PhoneBindingActivity.class);
         assertEquals("2", phone.getIntent().getStringExtra("type"));
         bind(phone, "13800000002", "abc123");
-        next(MainActivity.class);
+        follow(MainActivity.class);
         assertEquals("2", BaseApplication.getACache().getAsString("user_id"));
         assertEquals(MD5.digest("abc123"), account("13800000002").getString("password"));
     }
@@ -76,7 +76,7 @@ public class ThirdPartyTest extends AccountTest {
         String code = requestSms(phone, mobile, "3");
         type(phone, R.id.et_check_code, code);
         click(phone, R.id.tv_next_step);
-        PasswordBindingActivity passwords = next(PasswordBindingActivity.class);
+        PasswordBindingActivity passwords = follow(PasswordBindingActivity.class);
         type(passwords, R.id.et_pwd, password);
         type(passwords, R.id.et_second_pwd, password);
         runFor(1000);

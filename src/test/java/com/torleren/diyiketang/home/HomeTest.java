@@ -25,7 +25,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,34 +83,12 @@ abstract class HomeTest extends AppTest {
         return null;
     }
 
-    /** Waits until the view shows the text, and returns all it shows. */
-    protected static String awaitText(View view, String text) {
-        try {
-            await(() -> screenText(view).contains(text));
-        } catch (AssertionError e) {
-            throw new AssertionError("no \"" + text + "\" in:\n" + screenText(view));
-        }
-        return screenText(view);
-    }
-
-    protected static String awaitText(Activity activity, String text) {
-        return awaitText(activity.getWindow().getDecorView(), text);
-    }
-
     /** Taps row `position` of a list (on its view `part` when that is what takes the tap). */
     protected static void tapRow(RecyclerView list, int position, int part) {
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, row);
         (part == 0 ? row.itemView : row.itemView.findViewById(part)).performClick();
         runFor(100);
-    }
-
-    /** The activity the app asked to start, checked by class, without starting it. */
-    protected static Intent started(Class<? extends Activity> cls) {
-        Intent next = shadowOf(app()).getNextStartedActivity();
-        assertNotNull("nothing started", next);
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return next;
     }
 
     /** The page the screen's WebView was asked to load, fetched from the server stand-in. */

@@ -36,7 +36,7 @@ public class BookLiveTest extends LiveTest {
         loginAs("1");
         LiveStreamIndexActivity home = launch(LiveStreamIndexActivity.class, null);
         awaitText(home, "【亲子沟通直播课】");
-        tapText(home.getWindow().getDecorView(), "【亲子沟通直播课】");
+        tap(home, "【亲子沟通直播课】");
         Intent next = shadowOf(app()).peekNextStartedActivity();
         assertEquals("2", next.getStringExtra("id"));
         assertEquals("1", next.getStringExtra("type"));
@@ -60,7 +60,7 @@ public class BookLiveTest extends LiveTest {
         loginAsAnchor();
         MyLiveBroadCastActivity mine = launch(MyLiveBroadCastActivity.class, null);
         awaitText(mine, "亲子沟通直播课");
-        tapText(mine.getWindow().getDecorView(), "亲子沟通直播课");
+        tap(mine, "亲子沟通直播课");
         ReserveationActivity own = follow(ReserveationActivity.class);
         awaitText(own, "立即开播");
         click(own, R.id.reserve_price);

@@ -15,7 +15,7 @@ public class LectureCardsTest extends LiveTest {
         ListtingListActivity cards = launch(ListtingListActivity.class, null);
         awaitText(cards, "进行中（1）\n已完成（1）");
         awaitText(cards, "家庭教育公益讲座\n2099-03-15");
-        tapText(cards.getWindow().getDecorView(), "家庭教育公益讲座");
+        tap(cards, "家庭教育公益讲座");
         ListtingListDetailsActivity card = follow(ListtingListDetailsActivity.class);
         awaitText(card, "北京市海淀区文化馆");
         awaitText(card, "李妈妈");

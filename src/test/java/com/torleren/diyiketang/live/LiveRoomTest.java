@@ -26,7 +26,7 @@ public class LiveRoomTest extends LiveTest {
         loginAs("1");
         LiveStreamIndexActivity home = launch(LiveStreamIndexActivity.class, null);
         awaitText(home, "家庭教育公开课");
-        tapText(home.getWindow().getDecorView(), "家庭教育公开课");
+        tap(home, "家庭教育公开课");
         await(() -> shadowOf(app()).peekNextStartedActivity() != null);
         Intent next = shadowOf(app()).peekNextStartedActivity();
         assertEquals("1", next.getStringExtra("live_id"));
@@ -46,7 +46,7 @@ public class LiveRoomTest extends LiveTest {
         awaitText(room, "李妈妈:\n老师好");
         click(room, R.id.live_gift_btn);
         awaitText(room, "鲜花\n1枚金币");
-        tapText(room.getWindow().getDecorView(), "鲜花");
+        tap(room, "鲜花");
         awaitText(room, "李妈妈:\n送出了鲜花");
         assertEquals("99.00", Store.find("users", "user_id", 1).getBigDecimal("balance").setScale(2).toPlainString());
         JSONObject order = Store.find("orders", "type", "gift");
@@ -69,7 +69,7 @@ public class LiveRoomTest extends LiveTest {
         awaitText(room, "家庭教育公开课");
         click(room, R.id.live_gift_btn);
         awaitText(room, "火箭\n200枚金币");
-        tapText(room.getWindow().getDecorView(), "火箭");
+        tap(room, "火箭");
         awaitToast("金币不足");
         assertEquals(0, Store.where("orders", "type", "gift").size());
 

@@ -23,7 +23,7 @@ public class MyLivesTest extends LiveTest {
         loginAsAnchor();
         MyLiveActivity lives = launch(MyLiveActivity.class, null);
         awaitText(lives, "班主任经验分享\n2026-11-20 20:00\n128");
-        tapText(lives.getWindow().getDecorView(), "班主任经验分享");
+        tap(lives, "班主任经验分享");
         assertEquals("2", shadowOf(app()).peekNextStartedActivity().getStringExtra("liveId"));
         follow(RecollectionActivity.class);
 
@@ -31,7 +31,7 @@ public class MyLivesTest extends LiveTest {
         MyLiveBroadCastActivity mine = launch(MyLiveBroadCastActivity.class, null);
         click(mine, R.id.completed);
         awaitText(mine, "L2026111801\n班主任经验分享\n王芳\n2026-11-20 20:00\n已完成");
-        tapText(mine.getWindow().getDecorView(), "班主任经验分享");
+        tap(mine, "班主任经验分享");
         ReserveationActivity booking = follow(ReserveationActivity.class);
         awaitText(booking, "【班主任经验分享】\n带班十年的心得\n2026-11-20 20:00\n已有1人报名\n观看回放");
         click(booking, R.id.reserve_price);

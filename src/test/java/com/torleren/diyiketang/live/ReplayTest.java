@@ -19,7 +19,7 @@ public class ReplayTest extends LiveTest {
         loginAs("1");
         LiveStreamIndexActivity home = launch(LiveStreamIndexActivity.class, null);
         awaitText(home, "班主任经验分享");
-        tapText(home.getWindow().getDecorView(), "班主任经验分享");
+        tap(home, "班主任经验分享");
         await(() -> shadowOf(app()).peekNextStartedActivity() != null);
         assertEquals("2", shadowOf(app()).peekNextStartedActivity().getStringExtra("liveId"));
         RecollectionActivity replay = follow(RecollectionActivity.class);

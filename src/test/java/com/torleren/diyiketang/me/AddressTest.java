@@ -5,7 +5,6 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -39,10 +38,6 @@ public class AddressTest extends AppTest {
 
     private static View row(Activity list, int position) {
         return ((RecyclerView) list.findViewById(R.id.recycle_view)).getChildAt(position);
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     /** The district the form's wheels have chosen. */

@@ -63,7 +63,7 @@ public class InviteTest extends AppTest {
 
         click(school, R.id.text_share);
         Dialog board = ShadowDialog.getLatestDialog();
-        MembershipTest.tapText(board.getWindow().getDecorView(), "微信");
+        tap(board, "微信");
         assertEquals("分享成功了", awaitToast());
     }
 
@@ -85,7 +85,7 @@ public class InviteTest extends AppTest {
         assertTrue(screenText(earn.getWindow().getDecorView()).contains("已加入 12 名平台合伙人"));
         click(earn, R.id.yaoqing);
         shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.confid).performClick();
-        MembershipTest.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信");
+        tap(ShadowDialog.getLatestDialog(), "微信");
         assertEquals("分享成功了", awaitToast());
     }
 }

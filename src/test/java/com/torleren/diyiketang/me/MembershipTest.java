@@ -3,9 +3,7 @@ package com.torleren.diyiketang.me;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.torleren.diyiketang.AppTest;
 import com.torleren.diyiketang.R;
@@ -44,7 +42,7 @@ public class MembershipTest extends AppTest {
         PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.confid).performClick();
         Dialog board = ShadowDialog.getLatestDialog();
-        tapText(board.getWindow().getDecorView(), "微信");
+        tap(board, "微信");
         // a WeChat share also earns points (the points area's INTEGRATION answer), toasted after it
         await(() -> ShadowToast.showedToast("分享成功了"));
         await(() -> "您已成功获得10积分".equals(ShadowToast.getTextOfLatestToast()));
@@ -63,17 +61,5 @@ public class MembershipTest extends AppTest {
         loginAs("4");
         Activity records = launch(HuiyuanRecordActivity.class, null);
         await(() -> records.findViewById(R.id.recycle_view).getVisibility() != View.VISIBLE);
-    }
-
-    static void tapText(View root, String label) {
-        if (root instanceof TextView && label.contentEquals(((TextView) root).getText())) {
-            root.performClick();
-            return;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                tapText(((ViewGroup) root).getChildAt(i), label);
-            }
-        }
     }
 }

@@ -2,7 +2,6 @@ package com.torleren.diyiketang.money;
 
 import android.view.View;
 import android.view.WindowManagerGlobal;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.torleren.diyiketang.AppTest;
@@ -41,7 +40,7 @@ public abstract class MoneyTest extends AppTest {
         List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
         for (int i = windows.size() - 1; i >= 0; i--) {
             View v = idOrText instanceof Integer ? windows.get(i).findViewById((Integer) idOrText)
-                    : withText(windows.get(i), (String) idOrText);
+                    : find(windows.get(i), (String) idOrText);
             if (v != null && v.isShown()) {
                 return v;
             }
@@ -53,26 +52,6 @@ public abstract class MoneyTest extends AppTest {
     protected static void tap(Object idOrText) {
         top(idOrText).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = withText(g.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    protected static void awaitToast(String text) {
-        await(() -> text.equals(lastToast()));
     }
 
     /** Sends one request through a provider and returns the bean it answered with. */

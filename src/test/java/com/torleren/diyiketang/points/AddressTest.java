@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Store;
 
 import static com.torleren.diyiketang.points.MallTest.items;
-import static com.torleren.diyiketang.points.MallTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -199,8 +199,4 @@ public class MallTest extends AppTest {
         wheel.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
         runFor(1000);
     }
-
-    static String text(Activity a, int id) {
-        return String.valueOf(((android.widget.TextView) a.findViewById(id)).getText());
-    }
 }

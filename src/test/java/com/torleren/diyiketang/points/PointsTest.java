@@ -3,9 +3,6 @@ package com.torleren.diyiketang.points;
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.torleren.diyiketang.AppTest;
@@ -54,25 +51,10 @@ public class PointsTest extends AppTest {
         Activity team = launch(MyTeamActivity.class, null);
         click(team, R.id.tv_right);
         Dialog board = ShadowDialog.getLatestDialog();
-        find(board.getWindow().getDecorView(), "微信").performClick();
+        tap(board, "微信");
         await(() -> "您已成功获得10积分".equals(lastToast()));
         assertEquals(510, Store.find("users", "user_id", 1).getIntValue("points"));
         List<JSONObject> log = Store.where("points_log", "type", "share");
         assertEquals(LocalDate.now().toString(), log.get(log.size() - 1).getString("time").substring(0, 10));
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

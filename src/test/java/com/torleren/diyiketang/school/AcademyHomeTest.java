@@ -40,8 +40,8 @@ public class AcademyHomeTest extends SchoolTest {
         awaitText(stage, "我的观看券：0张");
         assertShows(stage, "交易市场\n切换学院\n现场热点\n我的观看券：0张");
         assertEquals("17", BaseApplication.getACache().getAsString("academy_id"));
-        tap(stage.getWindow().getDecorView(), "切换学院");
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "家长学院");
+        tap(stage, "切换学院");
+        tap(ShadowDialog.getLatestDialog(), "家长学院");
         awaitText(stage, "家长学院\n我的观看券：14张");
         assertShows(stage, "第二期 习惯养成\n3\n0\n99.00");
     }
@@ -56,7 +56,7 @@ public class AcademyHomeTest extends SchoolTest {
         home.putBoolean("type", true);
         Activity stage = launch(School_stageActivity.class, home);
         awaitText(stage, "第二期 习惯养成");
-        tap(stage.getWindow().getDecorView(), "我的成就");
+        tap(stage, "我的成就");
         Activity achievements = follow();
         assertEquals(achievementActivity.class, achievements.getClass());
         awaitText(achievements, "已点亮：1");

@@ -63,7 +63,7 @@ public class AcademyTest extends SchoolTest {
         BaseApplication.getACache().put("academy_id", "1");
         Activity info = launch(SchoolInformationActivity.class, academy("家长学院", "/uploads/academy/1_logo.png"));
         awaitText(info, "第一期 亲子沟通");
-        tap(info.getWindow().getDecorView(), "第一期 亲子沟通");
+        tap(info, "第一期 亲子沟通");
         Activity videos = follow();
         assertEquals(VideoListActivity.class, videos.getClass());
         awaitText(videos, "第3节");
@@ -112,11 +112,11 @@ public class AcademyTest extends SchoolTest {
         Activity mine = launch(MySchoolActivity.class, null);
         awaitText(mine, "家长学院");
         assertShows(mine, "我的成就 ：  0\n我的收益：   0.00");
-        tap(mine.getWindow().getDecorView(), "家长学院");
+        tap(mine, "家长学院");
         Activity terms = follow();
         assertEquals(MySchoolListActivity.class, terms.getClass());
         awaitText(terms, "第一期 亲子沟通\n我的观看券:3 ·  推广收益: 0.00 · 我的成就:0");
-        tap(terms.getWindow().getDecorView(), "第一期 亲子沟通");
+        tap(terms, "第一期 亲子沟通");
         Activity videos = follow();
         assertEquals(VideoListActivity.class, videos.getClass());
         awaitText(videos, "第3节");

@@ -42,12 +42,12 @@ public class MembershipTest extends SchoolTest {
         recordServerLog();
         Activity info = launch(SchoolInformationActivity.class, AcademyTest.academy("家长学院", "/uploads/academy/1_logo.png"));
         awaitText(info, "开通会员观看全部课程");
-        tap(info.getWindow().getDecorView(), "开通会员观看全部课程");
+        tap(info, "开通会员观看全部课程");
         Activity center = follow();
         assertEquals(HuiYuanCenterActivity.class, center.getClass());
         awaitText(center, "家长学院月度会员");
         assertShows(center, "合计：¥99.00");
-        tap(center.getWindow().getDecorView(), "家长学院月度会员");
+        tap(center, "家长学院月度会员");
         assertShows(center, "合计：¥19.90");
         int before = where("orders", "user_id", 1).size();
         click(center, R.id.xuefen_Layout);

@@ -3,8 +3,6 @@ package com.torleren.diyiketang.school;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.torleren.diyiketang.AppTest;
@@ -21,13 +19,12 @@ import java.util.List;
 
 import stubserver.Store;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the academy tests share: taps by the text a user sees, the share popup and panel, the
- * server's request log, and a look into the server's store.
+ * What the academy tests share: the share popup and panel, the server's request log, and a look
+ * into the server's store.
  */
 public abstract class SchoolTest extends AppTest {
 
@@ -42,58 +39,8 @@ public abstract class SchoolTest extends AppTest {
         BaseApplication.getACache().put("vip_code", u.getString("vip_code"));
     }
 
-    protected static String text(Activity a) {
-        return screenText(a.getWindow().getDecorView());
-    }
-
     protected static void assertShows(Activity a, String s) {
         assertTrue(text(a), text(a).contains(s));
-    }
-
-    protected static void awaitText(Activity a, String s) {
-        try {
-            await(() -> text(a).contains(s));
-        } catch (AssertionError e) {
-            throw new AssertionError("no \"" + s + "\" in:\n" + text(a));
-        }
-    }
-
-    /** Waits for this toast (an earlier one may still be the latest). */
-    protected static void awaitToast(String s) {
-        try {
-            await(() -> s.equals(lastToast()));
-        } catch (AssertionError e) {
-            throw new AssertionError("toast \"" + s + "\" not shown; last: " + lastToast());
-        }
-    }
-
-    /** Taps the visible view showing exactly this text (the touch goes to its clickable row). */
-    protected static void tap(View root, String s) {
-        View v = find(root, s);
-        assertNotNull("no view showing " + s, v);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View v, String s) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && s.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), s);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
     }
 
     /** Confirms the share popup (item_share) and picks WeChat on the share panel. */
@@ -101,7 +48,7 @@ public abstract class SchoolTest extends AppTest {
         View popup = shadowOf(app()).getLatestPopupWindow().getContentView();
         popup.findViewById(R.id.confid).performClick();
         Dialog panel = ShadowDialog.getLatestDialog();
-        tap(panel.getWindow().getDecorView(), "微信");
+        tap(panel, "微信");
     }
 
     /** From now on the server's console (its request log) is kept for {@link #serverLog()}. */

@@ -2,9 +2,6 @@ package com.torleren.diyiketang.school;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -45,10 +42,10 @@ public class TicketMarketTest extends SchoolTest {
         awaitText(stage, "我的观看券：14张");
         assertShows(stage, "第一期 亲子沟通\n1\n0\n12.00\n第二期 习惯养成\n3\n0\n99.00");
 
-        tap(stage.getWindow().getDecorView(), "第二期 习惯养成");
+        tap(stage, "第二期 习惯养成");
         Activity detail = follow();
         assertEquals(MsgDetailActivity.class, detail.getClass());
-        tap(detail.getWindow().getDecorView(), "转让");
+        tap(detail, "转让");
         Activity transfer = follow();
         assertEquals(TransferActivity.class, transfer.getClass());
         ((EditText) transfer.findViewById(R.id.edit_count)).setText("3");
@@ -62,7 +59,7 @@ public class TicketMarketTest extends SchoolTest {
         JSONObject trade = Store.list("trades").getJSONObject(0);
         assertEquals("3 8.00 2 1", trade.getString("number") + " " + trade.getString("price") + " "
                 + trade.getString("buyer_id") + " " + trade.getString("seller_id"));
-        tap(detail.getWindow().getDecorView(), "成交记录");
+        tap(detail, "成交记录");
         assertEquals(DealRecordActivity.class, follow().getClass());
         click(stage, R.id.radio_ticket);
         awaitText(stage, "我的观看券（张）\n11\n");
@@ -165,7 +162,7 @@ public class TicketMarketTest extends SchoolTest {
         assertShows(detail, "进行中");
         Activity second = launch(OrderDetailActivity.class, id);
         awaitText(second, "撤销订单");
-        tap(detail.getWindow().getDecorView(), "撤销订单");
+        tap(detail, "撤销订单");
         awaitToast("订单撤回成功");
         assertEquals("29.00", Store.find("users", "user_id", 2).getString("balance"));
         click(second, R.id.dianjicexiao);
@@ -185,26 +182,6 @@ public class TicketMarketTest extends SchoolTest {
         b.putString("academy_id", academyId);
         b.putString("term_id", termId);
         return b;
-    }
-
-    /** Types into the form's field (list rows may use the same id for their texts). */
-    private static void type(Activity a, int id, String s) {
-        field(a.getWindow().getDecorView(), id).setText(s);
-    }
-
-    private static EditText field(View v, int id) {
-        if (v instanceof EditText && v.getId() == id) {
-            return (EditText) v;
-        }
-        if (v instanceof ViewGroup && !(v instanceof RecyclerView)) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                EditText e = field(((ViewGroup) v).getChildAt(i), id);
-                if (e != null) {
-                    return e;
-                }
-            }
-        }
-        return null;
     }
 
     /** School_stageActivity as the home page's academy grid opens it. */

@@ -41,7 +41,7 @@ public class AdviserTest extends TeacherAreaBase {
         tap(adviser, "阅读教材");
         ReadBookActivity book = follow(ReadBookActivity.class);
         awaitText(book, "family_education.pdf\ncommunication.pdf");
-        assertTrue(screenText(root(book)).contains("阅读教材\n家庭教育学\n儿童心理学"));
+        assertTrue(text(book).contains("阅读教材\n家庭教育学\n儿童心理学"));
 
         click(book, R.id.iv_more);
         Activity cates = follow(AllCateActivity.class);
@@ -63,7 +63,7 @@ public class AdviserTest extends TeacherAreaBase {
         loginAs("2");
         Activity adviser = launch(AdviserActivity.class, null);
         awaitText(adviser, "课堂管理技巧");
-        assertTrue(screenText(root(adviser)).contains("儿童心理发展\n上传时间：2026-11-05\n亲子沟通"));
+        assertTrue(text(adviser).contains("儿童心理发展\n上传时间：2026-11-05\n亲子沟通"));
 
         tap(adviser, "课件中心");
         assertEquals("8", started(ReadBookActivity.class).getStringExtra("training_id"));
@@ -101,6 +101,6 @@ public class AdviserTest extends TeacherAreaBase {
         ReadBookActivity book = follow(ReadBookActivity.class);
         awaitText(book, "家庭教育学");
         settle();
-        assertFalse(screenText(root(book)).contains(".pdf"));
+        assertFalse(text(book).contains(".pdf"));
     }
 }

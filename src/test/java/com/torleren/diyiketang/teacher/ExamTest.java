@@ -88,7 +88,7 @@ public class ExamTest extends TeacherAreaBase {
         awaitText(exam, "1/3");
         tap(exam, "下一题");
         assertEquals("请先作答本题", lastToast());
-        assertTrue(screenText(root(exam)).contains("1/3"));
+        assertTrue(text(exam).contains("1/3"));
         // a single-choice question keeps only the last option tapped
         tap(exam, "A. 学校");
         tap(exam, "B. 父母");
@@ -96,7 +96,7 @@ public class ExamTest extends TeacherAreaBase {
         tap(exam, "下一题");
         tap(exam, "交卷");
         assertEquals("第2题还没有作答", lastToast());
-        assertTrue(screenText(root(exam)).contains("多选题\n2/3"));
+        assertTrue(text(exam).contains("多选题\n2/3"));
         settle();
         assertTrue(stored("exam_attempts", "user_id", 1).isEmpty());
     }
@@ -160,7 +160,7 @@ public class ExamTest extends TeacherAreaBase {
         awaitText(exam, "1、一堂课的教学目标应当？");
         tap(exam, "A. 具体可测");
         tap(exam, "下一题");
-        assertTrue(screenText(root(exam)).contains("问答题\n2/2\n2、请简述你的一次课堂管理经验。"));
+        assertTrue(text(exam).contains("问答题\n2/2\n2、请简述你的一次课堂管理经验。"));
         ((EditText) exam.findViewById(R.id.editText_answer)).setText("开学第一周和学生一起定班规。");
         tap(exam, "提交");
         ExamGradeActivity grade = follow(ExamGradeActivity.class);

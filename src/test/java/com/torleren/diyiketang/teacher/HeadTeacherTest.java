@@ -22,7 +22,7 @@ public class HeadTeacherTest extends TeacherAreaBase {
     @Test
     public void eachTabShowsItsTermsVideosAndOpensOne() {
         FragmentActivity zone = launch(TeacherActivity.class, null);
-        assertTrue(screenText(root(zone)).contains("班主任专区"));
+        assertTrue(text(zone).contains("班主任专区"));
         GridView meeting = grid(zone, ParentsMettingFragment.class);
         await(() -> meeting.getAdapter().getCount() == 1);
         meeting.performItemClick(meeting.getChildAt(0), 0, 0);

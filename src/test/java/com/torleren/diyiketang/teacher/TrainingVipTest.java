@@ -34,9 +34,9 @@ public class TrainingVipTest extends TeacherAreaBase {
     public void userOrdersALevelAndWeChatLeavesItUnpaid() {
         loginAs("1");
         Activity buy = openShop();
-        assertTrue(screenText(root(buy)).contains("合计：¥365.00"));
+        assertTrue(text(buy).contains("合计：¥365.00"));
         tap(buy, "师资会员（终身）");
-        assertTrue(screenText(root(buy)).contains("合计：¥999.00"));
+        assertTrue(text(buy).contains("合计：¥999.00"));
         tap(buy, "立即支付");
         assertEquals("支付未完成", awaitToast());
 

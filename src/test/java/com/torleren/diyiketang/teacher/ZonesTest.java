@@ -26,10 +26,10 @@ public class ZonesTest extends TeacherAreaBase {
         Activity main = launch(MainActivity.class, null);
         tap(main, "师资");
         awaitText(main, "指导师专区");
-        String screen = screenText(root(main));
+        String screen = text(main);
         assertTrue(screen, screen.contains("班主任专区\n免费\n家长会、家校同育与自我成长视频"));
         scrollTo(main, R.id.rv_teachers, 3);
-        assertTrue(screenText(root(main)).contains("讲师考试\n认证\n讲师资格认证考试"));
+        assertTrue(text(main).contains("讲师考试\n认证\n讲师资格认证考试"));
         scrollTo(main, R.id.rv_teachers, 0);
         tap(main, "指导师专区");
         AdviserActivity adviser = follow(AdviserActivity.class);
@@ -53,7 +53,7 @@ public class ZonesTest extends TeacherAreaBase {
         // the older zone screen asks the first list, which has no lecturer exam yet
         Activity old = launch(HomePageTitle_teacher.class, null);
         awaitText(old, "班主任专区");
-        assertFalse(screenText(root(old)).contains("讲师考试"));
+        assertFalse(text(old).contains("讲师考试"));
         tap(old, "班主任专区");
         started(TeacherActivity.class);
     }

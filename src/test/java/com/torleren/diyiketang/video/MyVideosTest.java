@@ -104,8 +104,4 @@ public class MyVideosTest extends AppTest {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         runFor(100);
     }
-
-    private static String text(Activity a) {
-        return screenText(a.getWindow().getDecorView());
-    }
 }

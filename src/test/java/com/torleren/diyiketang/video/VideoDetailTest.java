@@ -150,7 +150,7 @@ public class VideoDetailTest extends AppTest {
         assertEquals(2, Store.where("video_collections", "user_id", 1).size());
 
         click(a, R.id.fenxiang_ll);
-        clickText(ShadowDialog.getLatestDialog(), "微信");
+        tap(ShadowDialog.getLatestDialog(), "微信");
         assertEquals("分享成功了", awaitToast());
         await(() -> request("/api/personal/integration") != null);
         assertEquals("6", request("/api/personal/integration").get("value"));
@@ -248,10 +248,6 @@ public class VideoDetailTest extends AppTest {
                 new Intent(app(), VideoDetailActivity.class).putExtras(b)).setup();
     }
 
-    private static String text(VideoDetailActivity a) {
-        return screenText(a.getWindow().getDecorView());
-    }
-
     /** The last request to that path, or null. */
     private static Req request(String path) {
         Req last = null;
@@ -275,28 +271,5 @@ public class VideoDetailTest extends AppTest {
         ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 type, 0, true, NetworkInfo.State.CONNECTED));
-    }
-
-    private static void clickText(Dialog dialog, String label) {
-        View v = find(dialog.getWindow().getDecorView(), label);
-        assertTrue("no " + label, v != null);
-        v.performClick();
-        runFor(100);
-    }
-
-    private static View find(View v, String label) {
-        if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

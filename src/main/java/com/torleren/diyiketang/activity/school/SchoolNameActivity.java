@@ -1,7 +1,5 @@
 package com.torleren.diyiketang.activity.school;
 
-import android.content.Intent;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -12,14 +10,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.torleren.diyiketang.R;
-import com.torleren.diyiketang.activity.imkf.utils.ToastUtils;
-import com.torleren.diyiketang.base.BaseActivity;
 
 /**
- * 学院入驻：填写学院名称。SchoolApplyActivity 以 startActivityForResult 打开，当前值放在 extra "name" 里；
- * 点"完成"时把填写的内容放回 "name"，结果码 200（同 SchoolCourseActivity、SchoolPhone）。
+ * 学院入驻：填写学院名称。extra "name"（见 SchoolFieldActivity）。
  */
-public class SchoolNameActivity extends BaseActivity {
+public class SchoolNameActivity extends SchoolFieldActivity {
 
     @BindView(R.id.tv_left)
     TextView tvLeft;
@@ -40,6 +35,10 @@ public class SchoolNameActivity extends BaseActivity {
     @BindView(R.id.tv_right)
     TextView tvRight;
 
+    public SchoolNameActivity() {
+        super("name", "学院名称", "请输入学院名称", "请输入学院名称");
+    }
+
     @Override
     public void initView() {
         setContentView(R.layout.activity_school_name);
@@ -47,21 +46,7 @@ public class SchoolNameActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        tvMiddel.setText("学院名称");
-        tvRight.setVisibility(View.VISIBLE);
-        tvRight.setText("完成");
-        editName.setHint("请输入学院名称");
-        //带回上次填写的内容
-        String value = getIntent().getStringExtra("name");
-        if (!TextUtils.isEmpty(value)) {
-            editName.setText(value);
-            editName.setSelection(value.length());
-        }
-    }
-
-    @Override
-    public void initListener() {
-
+        showField(tvMiddel, tvRight, editName);
     }
 
     @OnClick({R.id.iv_left, R.id.tv_right})
@@ -71,15 +56,7 @@ public class SchoolNameActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_right:
-                String value = editName.getText().toString().trim();
-                if (TextUtils.isEmpty(value)) {
-                    ToastUtils.showLong("请输入学院名称");
-                    break;
-                }
-                Intent data = new Intent();
-                data.putExtra("name", value);
-                setResult(200, data);
-                finish();
+                done(editName);
                 break;
         }
     }

@@ -1,7 +1,5 @@
 package com.torleren.diyiketang.activity.school;
 
-import android.content.Intent;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -12,14 +10,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.torleren.diyiketang.R;
-import com.torleren.diyiketang.activity.imkf.utils.ToastUtils;
-import com.torleren.diyiketang.base.BaseActivity;
 
 /**
- * 学院入驻：填写联系人。SchoolApplyActivity 以 startActivityForResult 打开，当前值放在 extra "person" 里；
- * 点"完成"时把填写的内容放回 "person"，结果码 200（同 SchoolCourseActivity、SchoolPhone）。
+ * 学院入驻：填写联系人。extra "person"（见 SchoolFieldActivity）。
  */
-public class SchoolPerson extends BaseActivity {
+public class SchoolPerson extends SchoolFieldActivity {
 
     @BindView(R.id.tv_left)
     TextView tvLeft;
@@ -40,6 +35,10 @@ public class SchoolPerson extends BaseActivity {
     @BindView(R.id.tv_right)
     TextView tvRight;
 
+    public SchoolPerson() {
+        super("person", "联系人", "请输入联系人姓名", "请输入联系人姓名");
+    }
+
     @Override
     public void initView() {
         setContentView(R.layout.activity_school_person);
@@ -47,21 +46,7 @@ public class SchoolPerson extends BaseActivity {
 
     @Override
     public void initData() {
-        tvMiddel.setText("联系人");
-        tvRight.setVisibility(View.VISIBLE);
-        tvRight.setText("完成");
-        editName.setHint("请输入联系人姓名");
-        //带回上次填写的内容
-        String value = getIntent().getStringExtra("person");
-        if (!TextUtils.isEmpty(value)) {
-            editName.setText(value);
-            editName.setSelection(value.length());
-        }
-    }
-
-    @Override
-    public void initListener() {
-
+        showField(tvMiddel, tvRight, editName);
     }
 
     @OnClick({R.id.iv_left, R.id.tv_right})
@@ -71,15 +56,7 @@ public class SchoolPerson extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_right:
-                String value = editName.getText().toString().trim();
-                if (TextUtils.isEmpty(value)) {
-                    ToastUtils.showLong("请输入联系人姓名");
-                    break;
-                }
-                Intent data = new Intent();
-                data.putExtra("person", value);
-                setResult(200, data);
-                finish();
+                done(editName);
                 break;
         }
     }

@@ -1,8 +1,6 @@
 package com.torleren.diyiketang.activity.school;
 
-import android.content.Intent;
 import android.text.InputType;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -14,13 +12,11 @@ import butterknife.OnClick;
 
 import com.torleren.diyiketang.R;
 import com.torleren.diyiketang.activity.imkf.utils.ToastUtils;
-import com.torleren.diyiketang.base.BaseActivity;
 
 /**
- * 学院入驻：填写联系电话。SchoolApplyActivity 以 startActivityForResult 打开，当前值放在 extra "phone" 里；
- * 点"完成"时把填写的内容放回 "phone"，结果码 200（同 SchoolCourseActivity、SchoolPhone）。
+ * 学院入驻：填写联系电话。extra "phone"（见 SchoolFieldActivity）。
  */
-public class SchoolphoneActivity extends BaseActivity {
+public class SchoolphoneActivity extends SchoolFieldActivity {
 
     @BindView(R.id.tv_left)
     TextView tvLeft;
@@ -41,6 +37,10 @@ public class SchoolphoneActivity extends BaseActivity {
     @BindView(R.id.tv_right)
     TextView tvRight;
 
+    public SchoolphoneActivity() {
+        super("phone", "联系方式", "请输入联系电话", "请输入联系电话");
+    }
+
     @Override
     public void initView() {
         setContentView(R.layout.activity_schoolphone);
@@ -48,28 +48,23 @@ public class SchoolphoneActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        tvMiddel.setText("联系方式");
-        tvRight.setVisibility(View.VISIBLE);
-        tvRight.setText("完成");
-        editName.setHint("请输入联系电话");
         editName.setInputType(InputType.TYPE_CLASS_PHONE);
-        //带回上次填写的内容
-        String value = getIntent().getStringExtra("phone");
-        if (!TextUtils.isEmpty(value)) {
-            editName.setText(value);
-            editName.setSelection(value.length());
-        }
-    }
-
-    @Override
-    public void initListener() {
-
+        showField(tvMiddel, tvRight, editName);
     }
 
     /**
      * 11位手机号，第二位为3、4、5、7、8（同 SchoolPhone）
      */
     private static final String PHONE_REGEX = "1[34578]\\d{9}";
+
+    @Override
+    protected boolean accept(String value) {
+        if (!value.matches(PHONE_REGEX)) {
+            ToastUtils.showLong(getString(R.string.no_phone));
+            return false;
+        }
+        return true;
+    }
 
     @OnClick({R.id.iv_left, R.id.tv_right})
     public void onViewClicked(View view) {
@@ -78,19 +73,7 @@ public class SchoolphoneActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_right:
-                String value = editName.getText().toString().trim();
-                if (TextUtils.isEmpty(value)) {
-                    ToastUtils.showLong("请输入联系电话");
-                    break;
-                }
-                if (!value.matches(PHONE_REGEX)) {
-                    ToastUtils.showLong(getString(R.string.no_phone));
-                    break;
-                }
-                Intent data = new Intent();
-                data.putExtra("phone", value);
-                setResult(200, data);
-                finish();
+                done(editName);
                 break;
         }
     }

@@ -3,11 +3,7 @@ package com.torleren.diyiketang.activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.ColorDrawable;
-import android.net.Uri;
-import android.os.Build;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -23,25 +19,18 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.Glide;
 import com.torleren.diyiketang.R;
 import com.torleren.diyiketang.activity.imkf.utils.ToastUtils;
 import com.torleren.diyiketang.activity.my.AreaPicker;
+import com.torleren.diyiketang.activity.my.HeadPhotoPicker;
 import com.torleren.diyiketang.base.BaseActivity;
 import com.torleren.diyiketang.base.BaseApplication;
-import com.torleren.diyiketang.base.URLConfig;
 import com.torleren.diyiketang.base.URLs;
 import com.torleren.diyiketang.bean.BaseBeanRes;
 import com.torleren.diyiketang.bean.UpdateUserInfoBean;
 import com.torleren.diyiketang.provider.UserProvider;
-import com.torleren.diyiketang.utils.FileUtils;
 import com.torleren.diyiketang.utils.JumperUtils;
-import com.torleren.diyiketang.utils.imageutils.GetImagePathUtil;
-import com.torleren.diyiketang.utils.imageutils.ImageUtils;
-import com.torleren.diyiketang.widget.pop.PopChoosePhoto;
 import com.torleren.diyiketang.widget.wheelview.WheelView;
-
-import java.io.File;
 
 /**
  * 完善资料：头像、昵称、性别、所在地，下一步保存后进入主界面
@@ -69,22 +58,15 @@ public class SetInfoActivity extends BaseActivity implements View.OnClickListene
     @BindView(R.id.tv_next_step)
     TextView tvNextStep;
 
-    private static final int CAMERA_REQUEST = 10;
-    private static final int CHOOSE_REQUEST = 11;
-    private static final int CROP_REQUEST = 12;
-    private static final String CAMERA_FILE = "head/img";
     private static final String[] SEXES = {"男", "女"};
 
-    private String UPLOAD_HEAD = "upload_head";
     private String UPDATEUSERINFO = "update_user_info";
 
     private UserProvider userProvider;
-    private PopChoosePhoto popWindow;
+    private HeadPhotoPicker headPicker;
     private PopupWindow areaPop;
     private AreaPicker areaPicker;
     private WindowManager.LayoutParams lp;
-    private File mFile;
-    private String cropPath;
     private String sex;
     private String address;
     private String district_id;
@@ -100,6 +82,7 @@ public class SetInfoActivity extends BaseActivity implements View.OnClickListene
         tvTitle.setText("完善资料");
         lp = getWindow().getAttributes();
         userProvider = new UserProvider(mContext, this);
+        headPicker = new HeadPhotoPicker(this, userProvider, URLs.UPLOAD_IMAGE);
         etUsername.setText(BaseApplication.getACache().getAsString("name"));
         initAreaPop();
     }
@@ -158,29 +141,7 @@ public class SetInfoActivity extends BaseActivity implements View.OnClickListene
                 finish();
                 break;
             case R.id.iv_photo:
-                popWindow = new PopChoosePhoto(this, this, getWindowManager().getDefaultDisplay().getWidth());
-                lp.alpha = 0.5f;
-                getWindow().setAttributes(lp);
-                popWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
-                break;
-            case R.id.takephoto://拍照
-                dismissPhotoPop();
-                mFile = new File(FileUtils.getInstance(mContext).getDataFolder(CAMERA_FILE), "IMG" + System.currentTimeMillis() + ".jpg");
-                FileUtils.startActionCapture(this, mFile, CAMERA_REQUEST);
-                break;
-            case R.id.choosephoto://相册
-                dismissPhotoPop();
-                Intent intent = new Intent();
-                intent.setType("image/*");
-                if (Build.VERSION.SDK_INT >= 19) {
-                    intent.setAction("android.intent.action.OPEN_DOCUMENT");
-                } else {
-                    intent.setAction(Intent.ACTION_GET_CONTENT);
-                }
-                startActivityForResult(intent, CHOOSE_REQUEST);
-                break;
-            case R.id.cancle:
-                dismissPhotoPop();
+                headPicker.show(view);
                 break;
             case R.id.tv_sex:
                 new AlertDialog.Builder(mContext).setTitle("性别").setItems(SEXES, new DialogInterface.OnClickListener() {
@@ -212,60 +173,10 @@ public class SetInfoActivity extends BaseActivity implements View.OnClickListene
         }
     }
 
-    private void dismissPhotoPop() {
-        if (popWindow != null) {
-            popWindow.dismiss();
-        }
-        lp.alpha = 1f;
-        getWindow().setAttributes(lp);
-    }
-
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        switch (requestCode) {
-            case CAMERA_REQUEST://拍照完成
-                if (mFile == null || !mFile.exists()) {
-                    return;
-                }
-                cropPath = mFile.getParent() + "/" + System.currentTimeMillis() + ".jpg";
-                ImageUtils.getInstance().ChoosePhotoZoom(mFile.getAbsolutePath(), cropPath, this, CROP_REQUEST);
-                break;
-            case CHOOSE_REQUEST://相册选好
-                if (resultCode != RESULT_OK || data == null || data.getData() == null) {
-                    return;
-                }
-                Uri uri = data.getData();
-                if (Build.VERSION.SDK_INT >= 19) {
-                    mFile = new File(GetImagePathUtil.getPath(mContext, uri));
-                } else {
-                    mFile = new File(uri.getPath());
-                }
-                cropPath = mFile.getParent() + "/" + System.currentTimeMillis() + ".jpg";
-                ImageUtils.getInstance().ChoosePhotoZoom(mFile.getAbsolutePath(), cropPath, this, CROP_REQUEST);
-                break;
-            case CROP_REQUEST://裁剪完成，上传头像
-                if (resultCode == RESULT_OK) {
-                    uploadHead();
-                }
-                break;
-        }
-    }
-
-    private void uploadHead() {
-        File file = cropPath != null && new File(cropPath).exists() ? new File(cropPath) : mFile;
-        if (file == null || !file.exists()) {
-            return;
-        }
-        Bitmap image = BitmapFactory.decodeFile(file.getAbsolutePath());
-        if (image == null) {
-            return;
-        }
-        int degree = ImageUtils.getBitmapDegree(file.getAbsolutePath());
-        if (degree != 0) {
-            image = ImageUtils.rotateBitmapByDegree(image, degree);
-        }
-        userProvider.uploadImagedata(UPLOAD_HEAD, URLs.UPLOAD_IMAGE, ImageUtils.getInstance().Bitmap2StrByBase64(image), "jpg");
+        headPicker.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -274,14 +185,13 @@ public class SetInfoActivity extends BaseActivity implements View.OnClickListene
         if (areaPicker.handle(action, result)) {
             return;
         }
-        if (action.equals(UPLOAD_HEAD)) {
+        if (action.equals(HeadPhotoPicker.UPLOAD_HEAD)) {
             BaseBeanRes bean = (BaseBeanRes) result;
             if ("1111".equals(bean.getResCode())) {
                 String avatar = bean.getData();
                 BaseApplication.getACache().put("avatar", avatar);
                 if (!TextUtils.isEmpty(avatar)) {
-                    Glide.with(mContext).load(avatar.startsWith("http") ? avatar : URLConfig.getBaseUrl() + avatar)
-                            .error(R.mipmap.default_head_image).into(ivPhoto);
+                    HeadPhotoPicker.showAvatar(mContext, avatar, ivPhoto);
                 }
             } else {
                 ToastUtils.showLong(bean.getResMsg());

@@ -1,15 +1,9 @@
 package com.torleren.diyiketang.activity.my;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.net.Uri;
-import android.os.Build;
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,26 +13,19 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.Glide;
 import com.torleren.diyiketang.R;
 import com.torleren.diyiketang.activity.EditUserInfoActivity;
 import com.torleren.diyiketang.activity.imkf.utils.ToastUtils;
 import com.torleren.diyiketang.base.BaseActivity;
 import com.torleren.diyiketang.base.BaseApplication;
-import com.torleren.diyiketang.base.URLConfig;
 import com.torleren.diyiketang.base.URLs;
 import com.torleren.diyiketang.bean.BaseBeanRes;
 import com.torleren.diyiketang.bean.UpdateUserInfoBean;
 import com.torleren.diyiketang.provider.UserProvider;
-import com.torleren.diyiketang.utils.FileUtils;
 import com.torleren.diyiketang.utils.JumperUtils;
-import com.torleren.diyiketang.utils.imageutils.GetImagePathUtil;
-import com.torleren.diyiketang.utils.imageutils.ImageUtils;
 import com.torleren.diyiketang.widget.CustomDatePicker;
-import com.torleren.diyiketang.widget.pop.PopChoosePhoto;
 import com.torleren.diyiketang.widget.wheelview.WheelView;
 
-import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -129,22 +116,14 @@ public class UpdateUserInfoActivity extends BaseActivity implements View.OnClick
     private static final int EDIT_WORK = 4;
     private static final int EDIT_SHENFEN = 5;
     private static final int EDIT_SCHOOL = 6;
-    private static final int CAMERA_REQUEST = 10;
-    private static final int CHOOSE_REQUEST = 11;
-    private static final int CROP_REQUEST = 12;
-    private static final String CAMERA_FILE = "head/img";
 
     private String GETUSERINFO = "get_user_detail";
     private String UPDATEUSERINFO = "update_user_info";
-    private String UPLOAD_HEAD = "upload_head";
 
     private UserProvider userProvider;
     private AreaPicker areaPicker;
+    private HeadPhotoPicker headPicker;
     private CustomDatePicker datePicker;
-    private PopChoosePhoto popWindow;
-    private WindowManager.LayoutParams lp;
-    private File mFile;
-    private String cropPath;
 
     /**
      * 当前资料，保存时整份提交
@@ -159,9 +138,9 @@ public class UpdateUserInfoActivity extends BaseActivity implements View.OnClick
     @Override
     public void initData() {
         tvTitle.setText("个人资料");
-        lp = getWindow().getAttributes();
         userProvider = new UserProvider(mContext, this);
         areaPicker = new AreaPicker(mContext, userProvider, idProvince, idCity, idDistrict);
+        headPicker = new HeadPhotoPicker(this, userProvider, URLs.UPLOAD_IMAGE_UPDATA);
         addressPop.setVisibility(View.GONE);
         vipCode.setText(BaseApplication.getACache().getAsString("vip_code"));
         uNameUinfo.setText(BaseApplication.getACache().getAsString("name"));
@@ -203,29 +182,7 @@ public class UpdateUserInfoActivity extends BaseActivity implements View.OnClick
                 finish();
                 break;
             case R.id.ll_photo:
-                popWindow = new PopChoosePhoto(this, this, getWindowManager().getDefaultDisplay().getWidth());
-                lp.alpha = 0.5f;
-                getWindow().setAttributes(lp);
-                popWindow.showAtLocation(allLayout, Gravity.CENTER, 0, 0);
-                break;
-            case R.id.takephoto://拍照
-                dismissPop();
-                mFile = new File(FileUtils.getInstance(mContext).getDataFolder(CAMERA_FILE), "IMG" + System.currentTimeMillis() + ".jpg");
-                FileUtils.startActionCapture(this, mFile, CAMERA_REQUEST);
-                break;
-            case R.id.choosephoto://相册
-                dismissPop();
-                Intent intent = new Intent();
-                intent.setType("image/*");
-                if (Build.VERSION.SDK_INT >= 19) {
-                    intent.setAction("android.intent.action.OPEN_DOCUMENT");
-                } else {
-                    intent.setAction(Intent.ACTION_GET_CONTENT);
-                }
-                startActivityForResult(intent, CHOOSE_REQUEST);
-                break;
-            case R.id.cancle:
-                dismissPop();
+                headPicker.show(allLayout);
                 break;
             case R.id.ll_name:
                 edit("昵称", EDIT_NAME);
@@ -281,14 +238,6 @@ public class UpdateUserInfoActivity extends BaseActivity implements View.OnClick
         datePicker.setIsLoop(false);
     }
 
-    private void dismissPop() {
-        if (popWindow != null) {
-            popWindow.dismiss();
-        }
-        lp.alpha = 1f;
-        getWindow().setAttributes(lp);
-    }
-
     private void edit(String title, int requestCode) {
         Intent intent = new Intent(mContext, EditUserInfoActivity.class);
         intent.putExtra("tv", title);
@@ -338,51 +287,7 @@ public class UpdateUserInfoActivity extends BaseActivity implements View.OnClick
             save();
             return;
         }
-        switch (requestCode) {
-            case CAMERA_REQUEST://拍照完成
-                if (mFile == null || !mFile.exists()) {
-                    return;
-                }
-                cropPath = mFile.getParent() + "/" + System.currentTimeMillis() + ".jpg";
-                ImageUtils.getInstance().ChoosePhotoZoom(mFile.getAbsolutePath(), cropPath, this, CROP_REQUEST);
-                break;
-            case CHOOSE_REQUEST://相册选好
-                if (resultCode != RESULT_OK || data == null || data.getData() == null) {
-                    return;
-                }
-                Uri uri = data.getData();
-                if (Build.VERSION.SDK_INT >= 19) {
-                    mFile = new File(GetImagePathUtil.getPath(mContext, uri));
-                } else {
-                    mFile = new File(uri.getPath());
-                }
-                cropPath = mFile.getParent() + "/" + System.currentTimeMillis() + ".jpg";
-                ImageUtils.getInstance().ChoosePhotoZoom(mFile.getAbsolutePath(), cropPath, this, CROP_REQUEST);
-                break;
-            case CROP_REQUEST://裁剪完成，上传头像
-                if (resultCode != RESULT_OK) {
-                    return;
-                }
-                uploadHead();
-                break;
-        }
-    }
-
-    private void uploadHead() {
-        File file = cropPath != null && new File(cropPath).exists() ? new File(cropPath) : mFile;
-        if (file == null || !file.exists()) {
-            return;
-        }
-        Bitmap image = BitmapFactory.decodeFile(file.getAbsolutePath());
-        if (image == null) {
-            return;
-        }
-        int degree = ImageUtils.getBitmapDegree(file.getAbsolutePath());
-        if (degree != 0) {
-            image = ImageUtils.rotateBitmapByDegree(image, degree);
-        }
-        String photo = ImageUtils.getInstance().Bitmap2StrByBase64(image);
-        userProvider.uploadImagedata(UPLOAD_HEAD, URLs.UPLOAD_IMAGE_UPDATA, photo, "jpg");
+        headPicker.onActivityResult(requestCode, resultCode, data);
     }
 
     private void showAvatar(String avatar) {
@@ -390,8 +295,7 @@ public class UpdateUserInfoActivity extends BaseActivity implements View.OnClick
             iv_photo.setImageResource(R.mipmap.default_head_image);
             return;
         }
-        String url = avatar.startsWith("http") ? avatar : URLConfig.getBaseUrl() + avatar;
-        Glide.with(mContext).load(url).error(R.mipmap.default_head_image).into(iv_photo);
+        HeadPhotoPicker.showAvatar(mContext, avatar, iv_photo);
     }
 
     /**
@@ -448,7 +352,7 @@ public class UpdateUserInfoActivity extends BaseActivity implements View.OnClick
             } else {
                 ToastUtils.showLong(bean.getResMsg());
             }
-        } else if (action.equals(UPLOAD_HEAD)) {
+        } else if (action.equals(HeadPhotoPicker.UPLOAD_HEAD)) {
             BaseBeanRes bean = (BaseBeanRes) result;
             if ("1111".equals(bean.getResCode())) {
                 ToastUtils.showLong("头像修改成功");

@@ -63,7 +63,7 @@ public class TicketMarketTest extends SchoolTest {
         assertEquals(DealRecordActivity.class, follow().getClass());
         click(stage, R.id.radio_ticket);
         awaitText(stage, "我的观看券（张）\n11\n");
-        assertShows(stage, "-3张");
+        awaitText(stage, "-3张");
         click(stage, R.id.radio_msg);
         awaitText(stage, "第二期 习惯养成\n0\n3\n8.00");
     }

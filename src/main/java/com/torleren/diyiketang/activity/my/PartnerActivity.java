@@ -1,19 +1,23 @@
 package com.torleren.diyiketang.activity.my;
 
+import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -31,8 +35,8 @@ import com.torleren.diyiketang.utils.JumperUtils;
 import com.torleren.diyiketang.wxapi.WxPay;
 
 /**
- * 合伙人介绍页（还不是合伙人时进入）：选支付方式/优惠券（与 PartnerSuccessfulActivity 共用 PartnerBuyDialog）
- * → 选份数 → 下单支付；奖学金支付成功后进入合伙人页
+ * 合伙人介绍页（还不是合伙人时进入）：选支付方式/优惠券 → 选份数 → 下单支付，
+ * 与 PartnerSuccessfulActivity 的购买流程相同；奖学金支付成功后进入合伙人页
  */
 public class PartnerActivity extends BaseActivity {
 
@@ -56,11 +60,19 @@ public class PartnerActivity extends BaseActivity {
     private String BUY_PARTNER = "buy_partner";
     private String PAY_XUEFEN = "pay_xuefen";
     private SchoolProvider schoolprovider;
-    private PartnerBuyDialog buyDialog;
+    private Dialog dialog;
     private PopupWindow paypop;
+    private TextView textCoupon;
     private EditText textCount;
     private Button pay;
     private WindowManager.LayoutParams lp;
+    /**
+     * 支付方式："1" 微信，"4" 支付宝，"3" 奖学金；用了优惠券时后面再加 "6"
+     */
+    private String buy_type = "1";
+    private String type = "";
+    private String coupon_id;
+    private String coupon_money;
 
     @Override
     public void initView() {
@@ -94,7 +106,7 @@ public class PartnerActivity extends BaseActivity {
                 JumperUtils.JumpTo(mContext, CoustermActivity.class, xieyi);
                 break;
             case R.id.text_onclick://立即加入：先选支付方式
-                buyDialog.show();
+                dialog.show();
                 break;
         }
     }
@@ -103,22 +115,95 @@ public class PartnerActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         //从优惠券界面返回
-        buyDialog.onResume();
+        String no_use_coupon = BaseApplication.getACache().getAsString("no_use_coupon");
+        if (TextUtils.isEmpty(no_use_coupon) || no_use_coupon.equals("1")) {
+            textCoupon.setText("请选择优惠券");
+            coupon_id = "";
+            coupon_money = "";
+            type = "";
+            BaseApplication.getACache().put("coupon_id", coupon_id);
+            BaseApplication.getACache().put("coupon_money", coupon_money);
+            BaseApplication.getACache().put("no_use_coupon", "");
+        } else if (no_use_coupon.equals("2")) {
+            coupon_id = BaseApplication.getACache().getAsString("coupon_id");
+            coupon_money = BaseApplication.getACache().getAsString("coupon_money");
+            if (!TextUtils.isEmpty(coupon_money)) {
+                textCoupon.setText("-" + coupon_money);
+                type = "6";
+            }
+            BaseApplication.getACache().put("no_use_coupon", "");
+        }
     }
 
     /**
-     * 底部支付方式选择（与 PartnerSuccessfulActivity 共用 PartnerBuyDialog），确定后再选购买份数
+     * 底部支付方式选择
      */
     private void initPayDialog() {
-        buyDialog = new PartnerBuyDialog(mContext, new View.OnClickListener() {
+        dialog = new Dialog(mContext, R.style.myDialog);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.pop_buy_partner, null);
+        RelativeLayout weixinpayLayout = (RelativeLayout) view.findViewById(R.id.weixinpay_layout);
+        RelativeLayout zhifubaoLayout = (RelativeLayout) view.findViewById(R.id.zhifubao_Layout);
+        RelativeLayout xuefenLayout = (RelativeLayout) view.findViewById(R.id.xuefen_Layout);
+        RelativeLayout couponLayout = (RelativeLayout) view.findViewById(R.id.Coupon_layout);
+        textCoupon = (TextView) view.findViewById(R.id.text_coupon);
+        final ImageView wxcheck = (ImageView) view.findViewById(R.id.weixin_check);
+        final ImageView zfbcheck = (ImageView) view.findViewById(R.id.zhifubao_check);
+        final ImageView xfcheck = (ImageView) view.findViewById(R.id.xuefen_check);
+        Button button = (Button) view.findViewById(R.id.button_pay);
+
+        weixinpayLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                buy_type = "1";
+                wxcheck.setImageResource(R.mipmap.pay_yizhifu);
+                zfbcheck.setImageResource(R.mipmap.pay_weizhifu);
+                xfcheck.setImageResource(R.mipmap.pay_weizhifu);
+            }
+        });
+        zhifubaoLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                buy_type = "4";
+                wxcheck.setImageResource(R.mipmap.pay_weizhifu);
+                zfbcheck.setImageResource(R.mipmap.pay_yizhifu);
+                xfcheck.setImageResource(R.mipmap.pay_weizhifu);
+            }
+        });
+        xuefenLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                buy_type = "3";
+                wxcheck.setImageResource(R.mipmap.pay_weizhifu);
+                zfbcheck.setImageResource(R.mipmap.pay_weizhifu);
+                xfcheck.setImageResource(R.mipmap.pay_yizhifu);
+            }
+        });
+        couponLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Bundle bundle = new Bundle();
+                bundle.putString("huiyuan", "huiyuan");
+                JumperUtils.JumpTo(mContext, CouponActivity.class, bundle);
+            }
+        });
+        button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 //再选购买份数
                 lp.alpha = 0.5f;
                 getWindow().setAttributes(lp);
                 paypop.showAtLocation(textOnclick, Gravity.CENTER, 0, 0);
+                dialog.dismiss();
             }
         });
+        Window window = dialog.getWindow();
+        window.setGravity(Gravity.BOTTOM);
+        window.setWindowAnimations(R.style.myAnimal);
+        window.getDecorView().setPadding(0, 0, 0, 0);
+        WindowManager.LayoutParams dialogLp = window.getAttributes();
+        dialogLp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        window.setAttributes(dialogLp);
+        dialog.setContentView(view);
     }
 
     /**
@@ -153,7 +238,7 @@ public class PartnerActivity extends BaseActivity {
                     ToastUtils.showLong("请输入购买份数");
                     return;
                 }
-                schoolprovider.buy_vip(BUY_PARTNER, URLs.VIP_BUY, "", -1, "", getCount() + "", buyDialog.getCouponId(), buyDialog.getBuyType());
+                schoolprovider.buy_vip(BUY_PARTNER, URLs.VIP_BUY, "", -1, "", getCount() + "", coupon_id, buy_type + type);
                 paypop.dismiss();
             }
         });

@@ -1,5 +1,6 @@
 package com.torleren.diyiketang.activity.my;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -15,12 +16,14 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -67,6 +70,7 @@ public class PartnerSuccessfulActivity extends BaseActivity {
     @BindView(R.id.tv)
     LinearLayout tv;
 
+    private TextView textCoupon;
     @BindView(R.id.pingtai_fenhng)
     TextView pingtaiFenhng;
     @BindView(R.id.ipo_num)
@@ -99,14 +103,23 @@ public class PartnerSuccessfulActivity extends BaseActivity {
     private SchoolProvider schoolprovider;
     private UserProvider userProvider;
     /**
-     * Payment method dialog; it keeps the chosen method and the coupon for the purchase request.
+     * Payment method code sent with a purchase: "1", "4" or "3", set by the rows in the payment
+     * dialog. A coupon suffix from type is appended to it when the request is built.
      */
-    private PartnerBuyDialog buyDialog;
+    private String buy_type = "1";
     private String BUY_PARTNER = "buy_partner";
+    private Dialog dialog;
     private View inflate;
     private PopupWindow paypop;
     private static final String TAG = "PartnerSuccessfulActivity";
+    private String coupon_money;
+    private String coupon_id;
     private String PAY_XUEFEN = "pay_xuefen";
+    /**
+     * Either "" or "6". "6" is set only when a coupon amount came back from the coupon screen, so
+     * buy_type + type is "16", "46", "36" or the bare method code.
+     */
+    private String type = "";
     private int partnerNum;
     private int value_earning;
     private LinearLayoutManager layoutManager;
@@ -131,8 +144,7 @@ public class PartnerSuccessfulActivity extends BaseActivity {
         layoutManager = new LinearLayoutManager(mContext);
         recycleView.setLayoutManager(layoutManager);
         // Must run before onResume, which reaches textCount only through this popup's listeners;
-        // initPopwindow in initView has already created the dialog's coupon text, which onResume
-        // writes to.
+        // initPopwindow in initView has already created textCoupon, which onResume writes to.
         payPopwindow();
         recycleView.setAdapter(adapter);
         // Sends a synthetic ACTION_CANCEL so that no fling or drag in progress keeps running in
@@ -252,7 +264,7 @@ public class PartnerSuccessfulActivity extends BaseActivity {
             case R.id.text_onclick:
                 // Opens the payment-method dialog. From there the confirm button opens the
                 // quantity popup.
-                buyDialog.show();
+                dialog.show();
                 break;
         }
     }
@@ -273,7 +285,33 @@ public class PartnerSuccessfulActivity extends BaseActivity {
         GetData();
 
         //从优惠卷界面返回
-        buyDialog.onResume();
+        String no_use_coupon = BaseApplication.getACache().getAsString("no_use_coupon");
+        if (TextUtils.isEmpty(no_use_coupon) || no_use_coupon.equals("1")) {
+            textCoupon.setText("请选择优惠券");
+            coupon_id = "";
+            coupon_money = "";
+            type = "";
+            //清空数据，防止错误
+            BaseApplication.getACache().put("coupon_id", coupon_id);
+            BaseApplication.getACache().put("coupon_money", coupon_money);
+            BaseApplication.getACache().put("no_use_coupon", "");
+
+        } else if (no_use_coupon.equals("2")) {
+            coupon_id = BaseApplication.getACache().getAsString("coupon_id");
+            coupon_money = BaseApplication.getACache().getAsString("coupon_money");
+            // A missing id is logged but does not stop the purchase. coupon_id is then sent as it
+            // is.
+            if (TextUtils.isEmpty(coupon_id)) {
+                Log.e(TAG, "优惠券id(coupon_id)为空 ");
+            }
+            // The "6" suffix is applied only when an amount is present. If the id is present but
+            // the amount is not, the coupon is dropped from the payment type.
+            if (!TextUtils.isEmpty(coupon_money)) {
+                textCoupon.setText("-" + coupon_money);
+                type = "6";
+            }
+            BaseApplication.getACache().put("no_use_coupon", "");
+        }
     }
 
     /**
@@ -315,7 +353,7 @@ public class PartnerSuccessfulActivity extends BaseActivity {
             public void onClick(View view) {
                 // The quantity text is sent exactly as typed. It may be "2.0", because the +/-
                 // buttons write doubles.
-                schoolprovider.buy_vip(BUY_PARTNER, URLs.VIP_BUY, "", -1, "", textCount.getText().toString(), buyDialog.getCouponId(), buyDialog.getBuyType());
+                schoolprovider.buy_vip(BUY_PARTNER, URLs.VIP_BUY, "", -1, "", textCount.getText().toString(), coupon_id, buy_type + type);
 
                 if (paypop != null) {
                     paypop.dismiss();
@@ -385,7 +423,57 @@ public class PartnerSuccessfulActivity extends BaseActivity {
     private void initPopwindow() {
         // Bottom sheet for choosing the payment method. It defaults to WeChat, "1", until another
         // row is tapped.
-        buyDialog = new PartnerBuyDialog(mContext, new View.OnClickListener() {
+        dialog = new Dialog(mContext, R.style.myDialog);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.pop_buy_partner, null);
+        RelativeLayout weixinpayLayout = (RelativeLayout) view.findViewById(R.id.weixinpay_layout);
+        RelativeLayout zhifubaoLayout = (RelativeLayout) view.findViewById(R.id.zhifubao_Layout);
+        RelativeLayout xuefenLayout = (RelativeLayout) view.findViewById(R.id.xuefen_Layout);
+        RelativeLayout couponLayout = (RelativeLayout) view.findViewById(R.id.Coupon_layout);
+        textCoupon = (TextView) view.findViewById(R.id.text_coupon);
+        ImageView wxcheck = (ImageView) view.findViewById(R.id.weixin_check);
+        ImageView zfbcheck = (ImageView) view.findViewById(R.id.zhifubao_check);
+        ImageView xfcheck = (ImageView) view.findViewById(R.id.xuefen_check);
+        Button button = (Button) view.findViewById(R.id.button_pay);
+
+        weixinpayLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                buy_type = "1";
+                wxcheck.setImageResource(R.mipmap.pay_yizhifu);
+                zfbcheck.setImageResource(R.mipmap.pay_weizhifu);
+                xfcheck.setImageResource(R.mipmap.pay_weizhifu);
+            }
+        });
+        zhifubaoLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                buy_type = "4";
+                wxcheck.setImageResource(R.mipmap.pay_weizhifu);
+                zfbcheck.setImageResource(R.mipmap.pay_yizhifu);
+                xfcheck.setImageResource(R.mipmap.pay_weizhifu);
+            }
+        });
+        // The coupon screen reports its result through the cache keys that onResume reads.
+        couponLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Bundle bundle = new Bundle();
+                bundle.putString("huiyuan", "huiyuan");
+                JumperUtils.JumpTo(mContext, CouponActivity.class, bundle);
+            }
+        });
+        xuefenLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                buy_type = "3";
+                wxcheck.setImageResource(R.mipmap.pay_weizhifu);
+                zfbcheck.setImageResource(R.mipmap.pay_weizhifu);
+                xfcheck.setImageResource(R.mipmap.pay_yizhifu);
+            }
+        });
+
+
+        button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Dims this activity while the quantity popup is open. The popup's dismiss
@@ -393,8 +481,20 @@ public class PartnerSuccessfulActivity extends BaseActivity {
                 lp.alpha = 0.5f;
                 getWindow().setAttributes(lp);
                 paypop.showAtLocation(myLin, Gravity.CENTER, 0, 0);
+                dialog.dismiss();
             }
         });
+        //获得dialog的window窗口
+        Window window = dialog.getWindow();
+        window.setGravity(Gravity.BOTTOM);      //设置dialog在屏幕底部
+        window.setWindowAnimations(R.style.myAnimal); // 添加动画样式
+        window.getDecorView().setPadding(0, 0, 0, 0); //消除向上的padding
+        // This local lp is the dialog's window params and is separate from the activity-level lp
+        // field.
+        WindowManager.LayoutParams lp = window.getAttributes();
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT; //设置宽度填满全屏
+        window.setAttributes(lp);
+        dialog.setContentView(view);
     }
 
     @Override

@@ -36,9 +36,12 @@ public class PublishTest extends HomeTest {
         ((EditText) publish.findViewById(R.id.et_title)).setText("周末亲子徒步");
         ((EditText) publish.findViewById(R.id.et_context)).setText("带孩子走了十公里，一路认识了很多植物。");
         pickCover(publish);
-        await(() -> !Store.list("uploads").isEmpty());
-        runFor(500);
-        click(publish, R.id.tv_right);
+        // 封面上传的回答到了以后，发布才不再提示"请添加封面图片"
+        await(() -> {
+            ShadowToast.reset();
+            click(publish, R.id.tv_right);
+            return !"请添加封面图片".equals(lastToast());
+        });
         assertEquals("上传成功", awaitToast());
         assertTrue(publish.isFinishing());
         assertEquals("/uploads/article/up1.jpg", Store.find("articles", "title", "周末亲子徒步").getString("thumbnail"));

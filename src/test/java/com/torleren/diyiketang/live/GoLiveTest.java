@@ -115,10 +115,16 @@ public class GoLiveTest extends LiveTest {
         viewer.putString("live_id", "3");
         LiveVideoActivity viewerRoom = launch(LiveVideoActivity.class, viewer);
         awaitText(viewerRoom, "晚间答疑");
-        await(() -> !Store.where("live_viewers", "live_id", 3).isEmpty());
         loginAs("2");
         click(anchorRoom, R.id.live_user_btn);
-        awaitText(anchorRoom, "李妈妈");
+        // 在线观众每 10 秒刷新一次：开播时的那次回答可能晚于这次点开列表才到
+        await(() -> {
+            if (text(anchorRoom).contains("李妈妈")) {
+                return true;
+            }
+            runFor(10000);
+            return false;
+        });
         anchorRoom.findViewById(R.id.live_user_kicking).performClick();
         awaitToast("已移出直播间");
         assertTrue(Store.where("live_viewers", "live_id", 3).isEmpty());

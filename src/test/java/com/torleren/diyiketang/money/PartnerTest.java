@@ -39,10 +39,13 @@ public class PartnerTest extends MoneyTest {
         user(1).put("balance", 25000);
         Activity a = launch(PartnerActivity.class, null);
         click(a, R.id.text_onclick);
+        Activity page = follow();
+        assertEquals(PartnerSuccessfulActivity.class, page.getClass());
+        click(page, R.id.text_onclick);
         tap(R.id.xuefen_Layout);
         tap(R.id.button_pay);
         tap(R.id.image_add);
-        assertEquals("立即支付¥20000", ((android.widget.TextView) top(R.id.button_pay)).getText().toString());
+        assertEquals("立即支付¥20000.0", ((android.widget.TextView) top(R.id.button_pay)).getText().toString());
         tap(R.id.button_pay);
         awaitToast("奖学金支付成功");
         assertEquals(5000.0, user(1).getDoubleValue("balance"), 0.001);

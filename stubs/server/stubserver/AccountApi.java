@@ -350,8 +350,9 @@ public class AccountApi {
         return user;
     }
 
-    /** What the app keeps after a log in (partner: the account type, 1 = not a partner). */
+    /** What the app keeps after a log in (partner: the account type, 1 = not a partner); the account keeps the time of the log in. */
     private static JSONObject login(JSONObject user) {
+        user.put("last_login_time", MoneyApi.now());
         JSONObject data = new JSONObject(true);
         data.put("user_id", user.getString("user_id"));
         for (String key : new String[]{"vip_code", "parent_vip_code", "order_vip_code", "nick_name", "avatar", "anchor_id"}) {

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.torleren.diyiketang.AppTest;
 import com.torleren.diyiketang.R;
+import com.torleren.diyiketang.activity.LoginActivity;
 import com.torleren.diyiketang.activity.my.StudentInformationActivity;
 import com.torleren.diyiketang.activity.my.StudentManagementActivity;
 
@@ -50,6 +51,24 @@ public class StudentTest extends AppTest {
         assertEquals("邀请已发送", awaitToast());
         JSONObject notice = noticesFromTeacher(3).get(0);
         assertEquals("王老师邀请你回来继续学习", notice.getString("content"));
+    }
+
+    @Test
+    public void aStudentWhoJustLoggedInIsGreeted() {
+        LoginActivity login = launch(LoginActivity.class, null);
+        type(login, R.id.et_phone, "13800000003");
+        type(login, R.id.et_pwd, "123456");
+        click(login, R.id.tv_login);
+        await(login::isFinishing);
+
+        loginAs("2");
+        Activity students = launch(StudentManagementActivity.class, null);
+        await(() -> screenText(students.getWindow().getDecorView()).contains("赵同学"));
+        assertTrue(screenText(students.getWindow().getDecorView()).contains("张爸爸\n最近登录：刚刚\n打招呼"));
+        RecyclerView list = students.findViewById(R.id.recycle_view);
+        list.getChildAt(0).findViewById(R.id.textView_invite).performClick();
+        awaitToast("打招呼成功");
+        assertEquals("王老师向你打了个招呼", noticesFromTeacher(3).get(0).getString("content"));
     }
 
     @Test

@@ -17,8 +17,9 @@ import java.util.Map;
  * Stand-in for UMeng's UMShareAPI (the third-party sign-in service is not rebuilt):
  * getPlatformInfo reports onStart, then onComplete with an identity map (openid, uid, unionid,
  * name, screen_name, iconurl, gender) built from the platform and an account name. The account
- * name is the one set with setAccount (e.g. by a test); while none is set, each sign-in gets a new
- * one made from the platform and a counter. onActivityResult does nothing (no other app is called).
+ * name is the one set with setAccount (e.g. by a test); while none is set, each platform keeps one
+ * (as a phone's WeChat or QQ does), made from the platform's name. onActivityResult does nothing
+ * (no other app is called).
  */
 public class UMShareAPI {
 
@@ -27,7 +28,6 @@ public class UMShareAPI {
 
     private static UMShareAPI sInstance;
     private static String sAccount;
-    private static int sCounter;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -42,25 +42,21 @@ public class UMShareAPI {
     }
 
     /**
-     * Account name that the following sign-ins return (null: a new one per sign-in).
+     * Account name that the following sign-ins return (null: the platform's own one).
      */
     public static synchronized void setAccount(String account) {
         sAccount = account;
     }
 
-    private static synchronized String nextAccount(SHARE_MEDIA platform) {
-        if (sAccount != null) {
-            return sAccount;
-        }
-        sCounter++;
-        return platform.name().toLowerCase(Locale.US) + "_user" + sCounter;
+    private static synchronized String account(SHARE_MEDIA platform) {
+        return sAccount != null ? sAccount : platform.name().toLowerCase(Locale.US) + "_user";
     }
 
     public void getPlatformInfo(Activity activity, final SHARE_MEDIA platform, final UMAuthListener listener) {
         if (listener == null || platform == null) {
             return;
         }
-        String account = nextAccount(platform);
+        String account = account(platform);
         String key = platform.name().toLowerCase(Locale.US);
         final Map<String, String> data = new HashMap<>();
         data.put("openid", key + "_openid_" + account);

@@ -26,19 +26,19 @@ public class ThirdPartyTest extends AccountTest {
         UMShareAPI.setAccount(null);
     }
 
+    /** The phone's WeChat (no account set by the test) binds once; signing in again logs straight in. */
     @Test
     public void weChatSignInBindsAPhoneThenLogsInDirectly() {
-        UMShareAPI.setAccount("li");
         LoginActivity login = launch(LoginActivity.class, null);
         click(login, R.id.iv_weixin);
         PhoneBindingActivity phone = follow(PhoneBindingActivity.class);
-        assertEquals("unionid_li", phone.getIntent().getStringExtra("union_id"));
+        assertEquals("unionid_weixin_user", phone.getIntent().getStringExtra("union_id"));
         bind(phone, "13900000004", "abc123");
         MainActivity main = follow(MainActivity.class);
         assertEquals("registet", main.getIntent().getStringExtra("REGISTER"));
         JSONObject account = account("13900000004");
         assertEquals(MD5.digest("abc123"), account.getString("password"));
-        assertEquals("li", account.getString("nick_name"));
+        assertEquals("weixin_user", account.getString("nick_name"));
         assertEquals(account.getString("user_id"), BaseApplication.getACache().getAsString("user_id"));
 
         BaseApplication.getACache().clear();

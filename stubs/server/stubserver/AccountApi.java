@@ -340,7 +340,7 @@ public class AccountApi {
         user.put("order_vip_code", "");
         user.put("balance", 0);
         user.put("points", 0);
-        for (String key : new String[]{"production", "fans", "collect_count", "selfnum"}) {
+        for (String key : new String[]{"fans", "selfnum"}) {
             user.put(key, "0");
         }
         user.put("img_title", "");

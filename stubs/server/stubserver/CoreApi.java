@@ -91,11 +91,15 @@ class CoreApi {
         return list;
     }
 
-    /** The account as my page shows it (no password). */
+    /** The account as my page shows it (no password); the figures that the store keeps records for are counted. */
     static JSONObject userData(JSONObject user) {
         JSONObject d = (JSONObject) user.clone();
         d.remove("password");
         d.remove("pay_password");
+        d.put("yesterday_earning", MoneyApi.yesterdayEarning(user));
+        d.put("allCousume", MoneyApi.spent(user));
+        d.put("collect_count", String.valueOf(Store.where("video_collections", "user_id", user.get("user_id")).size()));
+        d.put("production", String.valueOf(Store.where("articles", "user_id", user.get("user_id")).size()));
         d.put("is_pay_password", user.getString("pay_password") == null ? 0 : 1);
         d.put("is_authentication", user.getString("id_card") == null ? 0 : 1);
         if (!d.containsKey("img_data")) {

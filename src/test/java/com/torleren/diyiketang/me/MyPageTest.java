@@ -54,7 +54,7 @@ public class MyPageTest extends AppTest {
         Activity main = openMeTab();
         await(() -> screenText(main.getWindow().getDecorView()).contains("李妈妈"));
         String text = screenText(main.getWindow().getDecorView());
-        assertTrue(text, text.contains("超级合伙人V1\n3\n12\n5\n家庭教育从我做起"));
+        assertTrue(text, text.contains("超级合伙人V1\n1\n12\n2\n家庭教育从我做起"));
 
         assertOpens(HuiYuanActivity.class, tap(main, R.id.luck_zhuanpan));
         assertOpens(CollectActivity.class, tap(main, R.id.my_collection));
@@ -74,7 +74,7 @@ public class MyPageTest extends AppTest {
         assertEquals("myShare", invite.getStringExtra("xieyi"));
         Intent wallet = tap(main, R.id.textView_qianbao);
         assertOpens(propertyActivity.class, wallet);
-        assertEquals("3.50", wallet.getStringExtra("yesterday"));
+        assertEquals("0.00", wallet.getStringExtra("yesterday"));
         assertEquals("99.00", wallet.getStringExtra("total"));
         assertNull(tap(main, R.id.my_video));
         assertEquals("正在开发", lastToast());

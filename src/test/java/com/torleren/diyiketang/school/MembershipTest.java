@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.torleren.diyiketang.R;
 import com.torleren.diyiketang.activity.HuiYuanCenterActivity;
+import com.torleren.diyiketang.activity.MainActivity;
 import com.torleren.diyiketang.activity.school.HuiyuanBuySuccessActivity;
 import com.torleren.diyiketang.activity.school.SchoolInformationActivity;
 import com.torleren.diyiketang.base.BaseApplication;
@@ -67,6 +68,13 @@ public class MembershipTest extends SchoolTest {
         assertEquals(80.10, Store.find("users", "user_id", 1).getDoubleValue("balance"), 0.001);
         assertEquals(HuiyuanBuySuccessActivity.class.getName(),
                 shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        // 我的页打开的钱包算上这笔消费
+        Bundle tab = new Bundle();
+        tab.putInt("tab", MainActivity.TAB_FLAG_MY);
+        Activity me = launch(MainActivity.class, tab);
+        awaitText(me, "家庭教育从我做起");
+        click(me, R.id.textView_qianbao);
+        assertEquals("118.90", shadowOf(app()).getNextStartedActivity().getStringExtra("total"));
     }
 
     @Test

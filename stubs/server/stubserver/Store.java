@@ -1,6 +1,7 @@
 /*
  * Part of the server stand-in (see StubServer): the in-memory store, seeded from the plain data
  * file stubs/server/data.json (one top-level key per collection). Handlers read and change it.
+ * The marker {yesterday} in the file stands for the day before the store loads (yyyy-MM-dd).
  */
 package stubserver;
 
@@ -13,6 +14,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,7 +28,8 @@ public class Store {
 
     static synchronized void reload() {
         try {
-            String text = new String(Files.readAllBytes(dataFile().toPath()), StandardCharsets.UTF_8);
+            String text = new String(Files.readAllBytes(dataFile().toPath()), StandardCharsets.UTF_8)
+                    .replace("{yesterday}", LocalDate.now().minusDays(1).toString());
             root = JSON.parseObject(text, Feature.OrderedField);
         } catch (IOException e) {
             throw new IllegalStateException("cannot read " + dataFile(), e);

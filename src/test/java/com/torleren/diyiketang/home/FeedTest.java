@@ -6,11 +6,15 @@ import android.view.View;
 import android.widget.GridView;
 
 import com.torleren.diyiketang.R;
+import com.torleren.diyiketang.activity.DaoShiDaHuiActivity;
 import com.torleren.diyiketang.activity.LoginActivity;
 import com.torleren.diyiketang.activity.WebActivity;
 import com.torleren.diyiketang.activity.firstpage.VideoDetailActivity;
 import com.torleren.diyiketang.activity.firstpage.VideoListActivity;
+import com.torleren.diyiketang.activity.my.PartnerActivity;
+import com.torleren.diyiketang.activity.my.ZhuanhuanActivity;
 import com.torleren.diyiketang.activity.school.SchoolInformationActivity;
+import com.torleren.diyiketang.base.BaseApplication;
 import com.torleren.diyiketang.fragment.FeaturedRecommendFragment;
 import com.torleren.diyiketang.widget.NoScrollRecyclerView;
 
@@ -42,6 +46,13 @@ public class FeedTest extends HomeTest {
         assertEquals("1", term.getStringExtra("term_id"));
         banner(feed, 1).performClick();
         assertEquals("chaojiyanshuojia", started(WebActivity.class).getStringExtra("xieyi"));
+        BaseApplication.getACache().put("isparnet", "1");
+        banner(feed, 3).performClick();
+        started(PartnerActivity.class);
+        banner(feed, 4).performClick();
+        started(ZhuanhuanActivity.class);
+        banner(feed, 5).performClick();
+        started(DaoShiDaHuiActivity.class);
     }
 
     @Test

@@ -74,7 +74,7 @@ public class MyPageTest extends AppTest {
         assertEquals("myShare", invite.getStringExtra("xieyi"));
         Intent wallet = tap(main, R.id.textView_qianbao);
         assertOpens(propertyActivity.class, wallet);
-        assertEquals("0.00", wallet.getStringExtra("yesterday"));
+        assertEquals("9.90", wallet.getStringExtra("yesterday"));
         assertEquals("99.00", wallet.getStringExtra("total"));
         assertNull(tap(main, R.id.my_video));
         assertEquals("正在开发", lastToast());

@@ -1,6 +1,7 @@
 package com.torleren.diyiketang.money;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.torleren.diyiketang.R;
@@ -39,14 +40,16 @@ public class EarningsTest extends MoneyTest {
         Activity list = launch(YongjinListActivity.class, null);
         await(() -> screenText(list.getWindow().getDecorView()).contains("王老师购买了合伙人会员"));
         String shown = screenText(list.getWindow().getDecorView());
-        assertTrue(shown, shown.startsWith("我的佣金\n1000.00\n1000.00\n1000.00\n"));
+        assertTrue(shown, shown.startsWith("我的佣金\n1009.90\n1009.90\n1000.00\n"));
 
         click(AssetsTest.openAssets(), R.id.rl_commission);
         Activity frozen = follow();
         assertEquals(CommissionActivity.class, frozen.getClass());
-        await(() -> screenText(frozen.getWindow().getDecorView()).contains("2017-12-20 10:00:00"));
-        shown = screenText(frozen.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("永久冻结佣金：¥1000") && shown.contains("王老师  合伙人\n" + LocalDate.now()));
+        shown = awaitText(frozen, "王老师  合伙人\n" + LocalDate.now());
+        assertTrue(shown, shown.contains("永久冻结佣金：¥1000"));
+        RecyclerView rows = frozen.findViewById(R.id.recycle_view);
+        rows.scrollToPosition(2);
+        awaitText(frozen, "2017-12-20 10:00:00");
     }
 
     @Test
@@ -62,12 +65,12 @@ public class EarningsTest extends MoneyTest {
     @Test
     public void yesterdaysEarningsListOnlyYesterday() {
         loginAs("1");
-        earning(LocalDate.now().minusDays(1) + " 09:30:00", "王老师", "12.50");
+        // 种子数据里有一条昨天的佣金（王老师，9.90）
         earning(LocalDate.now() + " 09:30:00", "张爸爸", "8.00");
         Activity a = launch(YesterdayEarningsActivity.class, null);
         await(() -> screenText(a.getWindow().getDecorView()).contains("王老师购买了家长学院会员"));
         String shown = screenText(a.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("直推奖励") && shown.contains("¥ 12.50"));
+        assertTrue(shown, shown.contains("直推奖励") && shown.contains("¥ 9.90"));
         assertFalse(shown.contains("张爸爸"));
     }
 

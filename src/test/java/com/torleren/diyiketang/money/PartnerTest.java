@@ -33,10 +33,10 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class PartnerTest extends MoneyTest {
 
+    /** 张爸爸's seeded scholarship pays two shares. */
     @Test
     public void nonPartnerJoinsPayingFromScholarship() {
-        loginAs("1");
-        user(1).put("balance", 25000);
+        loginAs("3");
         Activity a = launch(PartnerActivity.class, null);
         click(a, R.id.text_onclick);
         Activity page = follow();
@@ -48,12 +48,12 @@ public class PartnerTest extends MoneyTest {
         assertEquals("立即支付¥20000.0", ((android.widget.TextView) top(R.id.button_pay)).getText().toString());
         tap(R.id.button_pay);
         awaitToast("奖学金支付成功");
-        assertEquals(5000.0, user(1).getDoubleValue("balance"), 0.001);
-        assertEquals(2, user(1).getIntValue("type"));
+        assertEquals(0.0, user(3).getDoubleValue("balance"), 0.001);
+        assertEquals(2, user(3).getIntValue("type"));
         Activity board = follow();
         assertEquals(PartnerSuccessfulActivity.class, board.getClass());
         await(() -> screenText(board.getWindow().getDecorView()).contains("×2\n"));
-        assertTrue(screenText(board.getWindow().getDecorView()).contains("李妈妈"));
+        assertTrue(screenText(board.getWindow().getDecorView()).contains("张爸爸"));
     }
 
     /** The package needs a known invite code; a known one orders a share and goes to WeChat pay. */
@@ -98,7 +98,7 @@ public class PartnerTest extends MoneyTest {
         assertEquals(2, user(1).getIntValue("type"));
         assertEquals("1", user(1).getString("selfnum"));
         assertNull(user(1).get("old_identity"));
-        assertEquals(100.0, user(1).getDoubleValue("balance"), 0.001);
+        assertEquals(109.90, user(1).getDoubleValue("balance"), 0.001);
     }
 
     /** Conversion into an academy member is a paid membership order; without an old identity it is refused. */

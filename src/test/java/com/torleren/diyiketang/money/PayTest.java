@@ -80,7 +80,7 @@ public class PayTest extends MoneyTest {
         loginAs("2");
         user(2).put("balance", 10000);
         assertEquals("1", pay(buy("", -1, "3").getData().getOrder_code()).getCode());
-        JSONObject frozen = Store.where("commissions", "user_id", 1).get(1);
+        JSONObject frozen = Store.where("commissions", "user_id", 1).get(2);
         assertEquals("1000.00 frozen", frozen.get("number") + " " + frozen.get("status"));
 
         loginAs("1");
@@ -88,11 +88,11 @@ public class PayTest extends MoneyTest {
         assertEquals("1", pay(buy("", -1, "3").getData().getOrder_code()).getCode());
         assertEquals("paid", frozen.getString("status"));
         assertEquals(2, user(1).getIntValue("type"));
-        assertEquals(1099.0, user(1).getDoubleValue("balance"), 0.001);
+        assertEquals(1108.90, user(1).getDoubleValue("balance"), 0.001);
         assertEquals(500.0, user(2).getDoubleValue("balance"), 0.001);
 
         assertEquals("1", pay(buy("1", 1, "3").getData().getOrder_code()).getCode());
-        assertEquals(1000.0, user(1).getDoubleValue("balance"), 0.001);
+        assertEquals(1009.90, user(1).getDoubleValue("balance"), 0.001);
         assertEquals(500 + 29.70 + 4.95, user(2).getDoubleValue("balance"), 0.001);
         assertEquals(6, buy("1", 1, "3").getCode());
     }

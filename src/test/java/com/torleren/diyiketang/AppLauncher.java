@@ -9,7 +9,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -154,6 +156,7 @@ public class AppLauncher extends AppTest {
         int quiet = 0;
         while (quiet < 16 && !task.isEmpty()) {
             runFor(500);
+            frame();
             Thread.sleep(40);
             IntentForResult next = shadowOf(current()).getNextStartedActivityForResult();
             if (next != null && next.intent.getComponent() != null) {
@@ -246,8 +249,22 @@ public class AppLauncher extends AppTest {
         }
     }
 
-    /** As a touch does: the nearest clickable view from it up takes the tap, or the list of the row. */
+    /**
+     * A touch at the view's centre, given to its window; a view scrolled out of sight is tapped as
+     * if scrolled to: the nearest clickable view from it up takes the tap, or the list of the row.
+     */
     private static void press(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        View window = v.getRootView();
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        if (x >= 0 && y >= 0 && x < window.getWidth() && y < window.getHeight()) {
+            long now = SystemClock.uptimeMillis();
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+            return;
+        }
         while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
             v = (View) v.getParent();
         }
@@ -290,13 +307,18 @@ public class AppLauncher extends AppTest {
         }
     }
 
-    private void writePng(File file) throws Exception {
+    /** Draws the shown screen as the display does (which also moves scrolls and pages on). */
+    private Bitmap frame() {
         View root = current().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    private void writePng(File file) throws Exception {
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            frame().compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== wrote " + file);
     }

@@ -1,5 +1,8 @@
 package com.torleren.diyiketang.live;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import com.alibaba.fastjson.JSONObject;
 import com.torleren.diyiketang.R;
 import com.torleren.diyiketang.livestream.ApplyForAnchorsActivity;
@@ -34,7 +37,7 @@ public class ApplyAnchorTest extends LiveTest {
         type(form, R.id.et_name, "李红");
         type(form, R.id.et_phone, "13800000001");
         type(form, R.id.et_card, ID_CARD);
-        click(form, R.id.btn);
+        submitUnderTheForm(form);
         await(() -> shadowOf(app()).peekNextStartedActivity() != null);
         JSONObject application = Store.find("anchors", "user_id", 1);
         assertEquals("李红", application.getString("true_name"));
@@ -75,5 +78,12 @@ public class ApplyAnchorTest extends LiveTest {
         click(form, R.id.btn);
         await(() -> "您的申请正在审核中".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(form.isFinishing());
+    }
+
+    /** Taps the 提交 that stands right under the last field, as a person does once the form is filled. */
+    private static void submitUnderTheForm(ApplyForAnchorsInfoActivity form) {
+        View card = form.findViewById(R.id.et_card);
+        ViewGroup fields = (ViewGroup) card.getParent();
+        tap(fields.getChildAt(fields.indexOfChild(card) + 1), "提交");
     }
 }

@@ -2,8 +2,12 @@ package com.torleren.diyiketang.home;
 
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ScrollView;
+
+import com.alibaba.fastjson.JSONObject;
 
 import com.torleren.diyiketang.R;
 import com.torleren.diyiketang.activity.LoginActivity;
@@ -15,6 +19,8 @@ import com.torleren.diyiketang.fragment.FeaturedRecommendFragment;
 import com.torleren.diyiketang.widget.NoScrollRecyclerView;
 
 import org.junit.Test;
+
+import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -45,6 +51,19 @@ public class FeedTest extends HomeTest {
     }
 
     @Test
+    public void scrollingToTheBottomLoadsThePageAfter() {
+        for (int i = 0; i < 10; i++) {
+            Store.list("videos").add(((JSONObject) Store.find("videos", "video_id", 1).clone()).fluentPut("video_id", 20 + i));
+        }
+        FragmentActivity main = openHome();
+        FeaturedRecommendFragment feed = subTab(main, "推荐", FeaturedRecommendFragment.class);
+        RecyclerView videos = (RecyclerView) feed.getView().findViewById(R.id.recyclerView_message);
+        await(() -> videos.getAdapter().getItemCount() == 15);
+        ((ScrollView) feed.getView().findViewById(R.id.scrollView_message)).scrollTo(0, 100000);
+        await(() -> videos.getAdapter().getItemCount() == 20);
+    }
+
+    @Test
     public void redDotShowsOnlyUnreadNoticesAndLoggedOutTapsAskForLogin() {
         FragmentActivity main = openHome();
         FeaturedRecommendFragment feed = subTab(main, "推荐", FeaturedRecommendFragment.class);
@@ -53,7 +72,7 @@ public class FeedTest extends HomeTest {
         assertTrue(dot.getVisibility() != View.VISIBLE);
         banner(feed, 0).performClick();
         started(LoginActivity.class);
-        click(main, R.id.record);
+        tap(main, "播放记录");
         started(LoginActivity.class);
 
         loginAs("1");

@@ -23,7 +23,7 @@ public class MessageTest extends HomeTest {
         FragmentActivity main = openHome();
         View dot = main.findViewById(R.id.image_hongdian);
         await(() -> dot.getVisibility() == View.VISIBLE);
-        click(main, R.id.message);
+        tap(main, "消息");
         Activity messages = follow();
         assertEquals(MessageCommentActivity.class, messages.getClass());
         RecyclerView list = (RecyclerView) messages.findViewById(R.id.recycle_view);

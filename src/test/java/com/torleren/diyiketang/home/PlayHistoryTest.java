@@ -67,7 +67,7 @@ public class PlayHistoryTest extends HomeTest {
 
     private Activity openHistory() {
         loginAs("2");
-        click(openHome(), R.id.record);
+        tap(openHome(), "播放记录");
         Activity history = follow();
         assertEquals(VideoPlayRecordActivity.class, history.getClass());
         return history;

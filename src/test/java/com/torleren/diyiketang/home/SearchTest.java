@@ -57,7 +57,7 @@ public class SearchTest extends HomeTest {
 
     private Activity openSearch() {
         FragmentActivity main = openHome();
-        click(main, R.id.relativeLayout_search);
+        tap(main, "搜索");
         Activity search = follow();
         assertEquals(SearchActivity.class, search.getClass());
         return search;

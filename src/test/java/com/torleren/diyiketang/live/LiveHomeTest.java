@@ -1,6 +1,9 @@
 package com.torleren.diyiketang.live;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSONObject;
@@ -15,6 +18,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.Req;
+import stubserver.StubServer;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -37,6 +42,11 @@ public class LiveHomeTest extends LiveTest {
         awaitText(home, "家庭教育公开课\n王芳\n0人观看");
         awaitText(home, "班主任经验分享\n王芳\n128人观看");
         awaitText(home, "【亲子沟通直播课】\n王芳\n9.90\n开播时间：2099-06-01 20:00");
+        // pulling the rooms down asks for the live rooms and the replays again
+        int asked = replaysAsked();
+        pullDown(home, find(home.getWindow().getDecorView(), "家庭教育公开课"));
+        await(() -> replaysAsked() == asked + 1);
+        awaitText(home, "班主任经验分享\n王芳\n128人观看");
     }
 
     @Test
@@ -70,6 +80,29 @@ public class LiveHomeTest extends LiveTest {
         await(() -> latestPopup() != null);
         latestPopup().getContentView().findViewById(R.id.player_live).performClick();
         follow(LiveStartStreamActivity.class);
+    }
+
+    private static int replaysAsked() {
+        int n = 0;
+        for (Req r : StubServer.get().received()) {
+            n += r.path.equals("/api/live/history") ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** Drags a finger 200 dp down from the middle of that view and lifts it. */
+    private static void pullDown(Activity activity, View from) {
+        int[] at = new int[2];
+        from.getLocationInWindow(at);
+        float x = at[0] + from.getWidth() / 2f;
+        float y = at[1] + from.getHeight() / 2f;
+        float to = y + 200 * from.getResources().getDisplayMetrics().density;
+        long t = SystemClock.uptimeMillis();
+        View root = activity.getWindow().getDecorView();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, to, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, to, 0));
+        runFor(100);
     }
 
     private static PopupWindow latestPopup() {

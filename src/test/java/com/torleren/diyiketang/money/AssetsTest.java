@@ -46,7 +46,7 @@ public class AssetsTest extends MoneyTest {
         loginAs("1");
         Activity a = openAssets();
         String screen = screenText(a.getWindow().getDecorView());
-        assertTrue(screen, screen.contains("100.00") && screen.contains("500个") && screen.contains("99.00"));
+        assertTrue(screen, screen.contains("奖学金\n100.00") && screen.contains("积分\n500个") && screen.contains("累计消费\n99.00"));
         int signins = Store.where("signins", "user_id", 1).size();
         click(a, R.id.text_qiandao);
         await(() -> screenText(a.getWindow().getDecorView()).contains("获得10积分") || dialogShows("获得10积分"));

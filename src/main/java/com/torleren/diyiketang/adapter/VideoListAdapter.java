@@ -86,6 +86,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.MyVi
         if (!TextUtils.isEmpty(bean.getImage())) {
             FrescoUtils.loadImage(URLConfig.getBaseUrl() + bean.getImage(), holder.image);
         }
+        holder.name.setText(bean.getName());
         holder.page.setText(TextUtils.isEmpty(bean.getPage()) ? ""
                 : mContext.getString(R.string.video_page_format, bean.getPage()));
         if (isshow && bean.getVideo_id() != null && noLearnIds.contains(bean.getVideo_id())) {
@@ -110,12 +111,14 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.MyVi
 
     class MyViewHolder extends RecyclerView.ViewHolder {
         private SimpleDraweeView image;
+        private TextView name;
         private TextView page;
         private TextView learnState;
 
         public MyViewHolder(View itemView) {
             super(itemView);
             image = (SimpleDraweeView) itemView.findViewById(R.id.img_video);
+            name = (TextView) itemView.findViewById(R.id.tv_name);
             page = (TextView) itemView.findViewById(R.id.tv_page);
             learnState = (TextView) itemView.findViewById(R.id.tv_learn_state);
         }

@@ -77,6 +77,7 @@ public class VideoPlayRecordAdapter extends RecyclerView.Adapter<VideoPlayRecord
         if (!TextUtils.isEmpty(bean.getImage())) {
             FrescoUtils.loadImage(URLConfig.getBaseUrl() + bean.getImage(), holder.image);
         }
+        holder.name.setText(bean.getName());
         holder.page.setText(mContext.getString(R.string.video_page_format, String.valueOf(bean.getPage())));
         // play_time 是看到的秒数（继续观看时原样交给视频页），显示成 时:分:秒
         String seconds = bean.getPlay_time();
@@ -114,6 +115,7 @@ public class VideoPlayRecordAdapter extends RecyclerView.Adapter<VideoPlayRecord
     class MyViewHolder extends RecyclerView.ViewHolder {
         private ImageView check;
         private SimpleDraweeView image;
+        private TextView name;
         private TextView page;
         private TextView playTime;
 
@@ -121,6 +123,7 @@ public class VideoPlayRecordAdapter extends RecyclerView.Adapter<VideoPlayRecord
             super(itemView);
             check = (ImageView) itemView.findViewById(R.id.iv_check);
             image = (SimpleDraweeView) itemView.findViewById(R.id.img_video);
+            name = (TextView) itemView.findViewById(R.id.tv_name);
             page = (TextView) itemView.findViewById(R.id.tv_page);
             playTime = (TextView) itemView.findViewById(R.id.tv_play_time);
         }

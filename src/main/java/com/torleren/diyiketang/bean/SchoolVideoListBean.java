@@ -79,6 +79,7 @@ public class SchoolVideoListBean {
         public static class DataBean {
 
             private String image;
+            private String name;
             private String page;
             private String video_id;
 
@@ -88,6 +89,14 @@ public class SchoolVideoListBean {
 
             public void setImage(String image) {
                 this.image = image;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
             }
 
             public String getPage() {

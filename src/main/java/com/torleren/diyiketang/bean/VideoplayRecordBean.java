@@ -59,6 +59,7 @@ public class VideoplayRecordBean {
         public static class DataBean {
 
             private String image;
+            private String name;
             private int page;
             private String play_time;
             private int video_id;
@@ -71,6 +72,14 @@ public class VideoplayRecordBean {
 
             public void setImage(String image) {
                 this.image = image;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
             }
 
             public int getPage() {

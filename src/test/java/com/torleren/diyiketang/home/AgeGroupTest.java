@@ -21,7 +21,7 @@ public class AgeGroupTest extends HomeTest {
         VideoChildListFragment group = subTab(main, "6-12岁", VideoChildListFragment.class);
         RecyclerView list = (RecyclerView) group.getView().findViewById(R.id.xrv_video_list);
         await(() -> list.getAdapter().getItemCount() == 2);
-        awaitText(group.getView(), "第3节\n第2节");
+        awaitText(group.getView(), "批评不伤自尊\n第3节\n阅读习惯的培养\n第2节");
         tapRow(list, 1, 0);
         Intent video = started(VideoDetailActivity.class);
         assertEquals("5", video.getStringExtra("video_id"));

@@ -25,7 +25,7 @@ public class PlayHistoryTest extends HomeTest {
         Activity history = openHistory();
         RecyclerView list = (RecyclerView) history.findViewById(R.id.recycle_view);
         String text = awaitText(list, "观看至 00:05:12");
-        assertTrue(text, text.startsWith("第1节\n观看至 00:01:03\n第1节\n观看至 00:12:40"));
+        assertTrue(text, text.startsWith("早睡早起的习惯\n第1节\n观看至 00:01:03\n双减之后怎么学\n第1节\n观看至 00:12:40"));
         tapRow(list, 0, 0);
         Intent video = started(VideoDetailActivity.class);
         assertEquals("4", video.getStringExtra("video_id"));

@@ -30,6 +30,7 @@ public class SearchTest extends HomeTest {
         search(search, "习惯");
         RecyclerView results = (RecyclerView) search.findViewById(R.id.Recycle_Scool_VideoList);
         await(() -> results.getAdapter().getItemCount() == 2);
+        awaitText(results, "早睡早起的习惯\n第1节\n阅读习惯的培养\n第2节");
         assertEquals(View.GONE, search.findViewById(R.id.my_linearlayout).getVisibility());
         runFor(200);
         tapRow(results, 1, 0);

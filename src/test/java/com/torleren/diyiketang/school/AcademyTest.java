@@ -67,7 +67,7 @@ public class AcademyTest extends SchoolTest {
         Activity videos = follow();
         assertEquals(VideoListActivity.class, videos.getClass());
         awaitText(videos, "第3节");
-        assertTrue(text(videos).startsWith("第一期 亲子沟通\n第1节\n第2节\n第3节"));
+        assertTrue(text(videos).startsWith("第一期 亲子沟通\n如何倾听孩子\n第1节\n表扬的艺术\n第2节\n批评不伤自尊\n第3节"));
 
         click(videos, R.id.tv_right);
         shareToWeChat();

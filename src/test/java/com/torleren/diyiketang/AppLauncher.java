@@ -7,6 +7,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.os.SystemClock;
@@ -15,7 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
-import android.widget.AdapterView;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -44,10 +45,12 @@ import static org.robolectric.Shadows.shadowOf;
  * The host's part (Robolectric stands for the device): starts the launcher activity of the
  * manifest with the server stand-in running, runs the clock, starts each activity that a screen
  * asks for, shows the screen below with its result when the shown one finishes, prints what each
- * screen shows and writes a PNG of the last one. The steps of a user (each on the screen shown at
- * that time, its top dialog or popup first): a view id name taps that view (name#2 the second view
- * of that id, as list rows share ids), name=text types into that field, back presses the back key,
- * photo answers the app's request for a picture (gallery, camera or crop) as the device's apps do.
+ * screen shows and writes a PNG of the last one. The steps of a user, each on the screen shown at
+ * that time, its top dialog or popup first: a view id name taps that view (name#2 the second view
+ * of that id, as list rows share ids; a text that is no id name taps the view showing it);
+ * name=text types into that field (and presses the keyboard's action key where the field names
+ * one); back presses the back key; photo answers the app's request for a picture (gallery, camera
+ * or crop) as the device's apps do.
  * Start: mvn test -Dtest=AppLauncher [-Dclicks=tv_skip,radio_my,...] [-Dpng=target/screen.png]
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -105,7 +108,16 @@ public class AppLauncher extends AppTest {
                 if (view == null) {
                     continue;
                 } else if (nameAndText.length > 1) {
-                    ((EditText) view).setText(nameAndText[1]);
+                    EditText field = (EditText) view;
+                    field.requestFocus();
+                    // Robolectric's activity reports only the focus that it is told of
+                    shadowOf(current()).setCurrentFocus(field);
+                    field.setText(nameAndText[1]);
+                    // the keyboard's action key, where the field names one (search, send)
+                    int action = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+                    if (action != EditorInfo.IME_ACTION_UNSPECIFIED) {
+                        field.onEditorAction(action);
+                    }
                 } else {
                     press(view);
                 }
@@ -220,12 +232,18 @@ public class AppLauncher extends AppTest {
         return shown;
     }
 
-    /** The view of that id name (name#2: the second of that id) in the topmost window that shows one. */
+    /**
+     * The view of that id name (name#2: the second of that id) in the topmost window that shows one;
+     * a step that is no id name finds the view that shows that text (a tab, a label).
+     */
     private View find(String step) {
         String[] nameAndIndex = step.split("#");
         int id = app().getResources().getIdentifier(nameAndIndex[0], "id", app().getPackageName());
         int index = nameAndIndex.length > 1 ? Integer.parseInt(nameAndIndex[1]) : 1;
         for (View window : windows()) {
+            if (id == 0 && find(window, step) != null) {
+                return find(window, step);
+            }
             List<View> found = new ArrayList<>();
             collect(window, id, found);
             if (!found.isEmpty()) {
@@ -250,31 +268,25 @@ public class AppLauncher extends AppTest {
     }
 
     /**
-     * A touch at the view's centre, given to its window; a view scrolled out of sight is tapped as
-     * if scrolled to: the nearest clickable view from it up takes the tap, or the list of the row.
+     * As a finger does: the view is scrolled into sight, then touched at its centre (a view that
+     * no scroll brings into its window is clicked).
      */
-    private static void press(View v) {
+    private void press(View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        runFor(100);
+        frame();
         int[] at = new int[2];
         v.getLocationInWindow(at);
         View window = v.getRootView();
         float x = at[0] + v.getWidth() / 2f;
         float y = at[1] + v.getHeight() / 2f;
-        if (x >= 0 && y >= 0 && x < window.getWidth() && y < window.getHeight()) {
-            long now = SystemClock.uptimeMillis();
-            window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-            window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        if (x < 0 || y < 0 || x >= window.getWidth() || y >= window.getHeight()) {
+            v.performClick();
             return;
         }
-        while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
-            v = (View) v.getParent();
-        }
-        if (!v.isClickable() && v.getParent() instanceof AdapterView) {
-            AdapterView<?> list = (AdapterView<?>) v.getParent();
-            int position = list.getPositionForView(v);
-            list.performItemClick(v, position, list.getItemIdAtPosition(position));
-        } else {
-            v.performClick();
-        }
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Answers the request for a picture with a small PNG (written where the request names its output). */

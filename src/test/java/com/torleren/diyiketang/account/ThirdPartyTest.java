@@ -26,19 +26,26 @@ public class ThirdPartyTest extends AccountTest {
         UMShareAPI.setAccount(null);
     }
 
-    /** The phone's WeChat (no account set by the test) binds once; signing in again logs straight in. */
+    /** The phone's WeChat (no account set by the test) is bound to 赵同学 and logs straight in; a new one binds a phone first. */
     @Test
     public void weChatSignInBindsAPhoneThenLogsInDirectly() {
         LoginActivity login = launch(LoginActivity.class, null);
         click(login, R.id.iv_weixin);
+        started(MainActivity.class);
+        assertEquals("4", BaseApplication.getACache().getAsString("user_id"));
+
+        BaseApplication.getACache().clear();
+        UMShareAPI.setAccount("li");
+        login = launch(LoginActivity.class, null);
+        click(login, R.id.iv_weixin);
         PhoneBindingActivity phone = follow(PhoneBindingActivity.class);
-        assertEquals("unionid_weixin_user", phone.getIntent().getStringExtra("union_id"));
+        assertEquals("unionid_li", phone.getIntent().getStringExtra("union_id"));
         bind(phone, "13900000004", "abc123");
         MainActivity main = follow(MainActivity.class);
         assertEquals("registet", main.getIntent().getStringExtra("REGISTER"));
         JSONObject account = account("13900000004");
         assertEquals(MD5.digest("abc123"), account.getString("password"));
-        assertEquals("weixin_user", account.getString("nick_name"));
+        assertEquals("li", account.getString("nick_name"));
         assertEquals(account.getString("user_id"), BaseApplication.getACache().getAsString("user_id"));
 
         BaseApplication.getACache().clear();

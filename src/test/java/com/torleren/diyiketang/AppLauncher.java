@@ -70,6 +70,7 @@ public class AppLauncher extends AppTest {
 
     @Test
     public void start() throws Exception {
+        // the device has a camera app (answered by the step photo)
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
         camera.activityInfo.packageName = "camera";

@@ -20,6 +20,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.alibaba.fastjson.JSONArray;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -39,6 +41,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import stubserver.AccountApi;
+import stubserver.Store;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -49,8 +54,9 @@ import static org.robolectric.Shadows.shadowOf;
  * that time, its top dialog or popup first: a view id name taps that view (name#2 the second view
  * of that id, as list rows share ids; a text that is no id name taps the view showing it);
  * name=text types into that field (and presses the keyboard's action key where the field names
- * one); back presses the back key; photo answers the app's request for a picture (gallery, camera
- * or crop) as the device's apps do.
+ * one; {sms} in the text is the last SMS code sent, {image} the image code shown); back presses
+ * the back key; photo answers the app's request for a picture (gallery, camera or crop) as the
+ * device's apps do.
  * Start: mvn test -Dtest=AppLauncher [-Dclicks=tv_skip,radio_my,...] [-Dpng=target/screen.png]
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -113,7 +119,7 @@ public class AppLauncher extends AppTest {
                     field.requestFocus();
                     // Robolectric's activity reports only the focus that it is told of
                     shadowOf(current()).setCurrentFocus(field);
-                    field.setText(nameAndText[1]);
+                    field.setText(codes(nameAndText[1]));
                     // the keyboard's action key, where the field names one (search, send)
                     int action = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
                     if (action != EditorInfo.IME_ACTION_UNSPECIFIED) {
@@ -129,6 +135,13 @@ public class AppLauncher extends AppTest {
         if (!task.isEmpty()) {
             writePng(new File(System.getProperty("png", "target/screen.png")));
         }
+    }
+
+    /** A typed text with {sms} (the last SMS code sent) and {image} (the image code shown) read off the phone. */
+    private static String codes(String text) {
+        JSONArray sms = Store.list("sms_codes");
+        String lastSms = sms.isEmpty() ? "" : sms.getJSONObject(sms.size() - 1).getString("code");
+        return text.replace("{sms}", lastSms).replace("{image}", AccountApi.imageCode());
     }
 
     private Activity current() {

@@ -151,7 +151,7 @@ class MeApi {
             for (List<JSONObject> level : levels) {
                 for (JSONObject u : level) {
                     count++;
-                    double spent = spent(u);
+                    double spent = MoneyApi.spent(u);
                     total += spent;
                     int num = invited(u).size();
                     if (num > 0 && (numTop == null || num > numTop.getIntValue("num"))) {
@@ -198,7 +198,7 @@ class MeApi {
                 String avatar = u.getString("avatar");
                 d.put("avatar", avatar == null || avatar.isEmpty() ? "" : StubServer.get().baseUrl() + avatar);
                 d.put("num", String.valueOf(invited(u).size()));
-                d.put("order_amount", money(spent(u)));
+                d.put("order_amount", money(MoneyApi.spent(u)));
                 list.add(d);
             }
             return resOk(page(list, req.getInt("page", 1), req.getInt("size", 10)));
@@ -351,17 +351,6 @@ class MeApi {
     private static List<JSONObject> invited(JSONObject user) {
         String code = user.getString("vip_code");
         return code == null || code.isEmpty() ? new ArrayList<>() : Store.where("users", "parent_vip_code", code);
-    }
-
-    /** What the user has paid in orders. */
-    private static double spent(JSONObject user) {
-        double sum = 0;
-        for (JSONObject order : Store.where("orders", "user_id", user.get("user_id"))) {
-            if ("paid".equals(order.getString("status"))) {
-                sum += order.getDoubleValue("amount");
-            }
-        }
-        return sum;
     }
 
     /** The sent student_id when that user is one of the sender's students, else null. */

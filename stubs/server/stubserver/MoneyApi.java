@@ -674,12 +674,12 @@ public class MoneyApi {
         return round(total);
     }
 
-    /** What the user has spent: the expense records other than withdrawals (my page's "allCousume"). */
+    /** What the user has spent: the paid orders other than top-ups (my page's "allCousume", the team's 累计消费). */
     static double spent(JSONObject user) {
         double total = 0;
-        for (JSONObject log : Store.where("trade_logs", "user_id", user.get("user_id"))) {
-            if ("2".equals(log.getString("status")) && !"2".equals(log.getString("type"))) {
-                total += log.getDoubleValue("money");
+        for (JSONObject order : Store.where("orders", "user_id", user.get("user_id"))) {
+            if ("paid".equals(order.getString("status")) && !"recharge".equals(order.getString("type"))) {
+                total += order.getDoubleValue("amount");
             }
         }
         return round(total);

@@ -64,6 +64,7 @@ public class TeacherTitleAdapter extends BaseAdapter {
             convertView = mInflater.inflate(R.layout.item_teacher_title, parent, false);
             holder = new ViewHolder();
             holder.image = (SimpleDraweeView) convertView.findViewById(R.id.img_video);
+            holder.name = (TextView) convertView.findViewById(R.id.tv_name);
             holder.page = (TextView) convertView.findViewById(R.id.tv_page);
             convertView.setTag(holder);
         } else {
@@ -73,6 +74,7 @@ public class TeacherTitleAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(bean.getImage())) {
             FrescoUtils.loadImage(URLConfig.getBaseUrl() + bean.getImage(), holder.image);
         }
+        holder.name.setText(bean.getName());
         holder.page.setText(TextUtils.isEmpty(bean.getPage()) ? ""
                 : mContext.getString(R.string.video_page_format, bean.getPage()));
         return convertView;
@@ -80,6 +82,7 @@ public class TeacherTitleAdapter extends BaseAdapter {
 
     private class ViewHolder {
         private SimpleDraweeView image;
+        private TextView name;
         private TextView page;
     }
 }

@@ -22,6 +22,7 @@ import com.torleren.diyiketang.base.BaseApplication;
 import com.torleren.diyiketang.base.URLConfig;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Collections;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,7 +40,9 @@ public class InviteTest extends AppTest {
         BaseApplication.getACache().put("name", name);
     }
 
+    /** Native graphics measure text as the device does, so the records fill the screen past its fold. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void qrCodeCarriesMyInviteLinkAndMyAcademyShowsWhoScannedIt() throws Exception {
         loginWithCode("2", "A10002", "王老师");
         Activity zxing = launch(ZxingActivity.class, null);

@@ -54,7 +54,7 @@ public class MyPageTest extends AppTest {
         Activity main = openMeTab();
         await(() -> screenText(main.getWindow().getDecorView()).contains("李妈妈"));
         String text = screenText(main.getWindow().getDecorView());
-        assertTrue(text, text.contains("超级合伙人V1\n1\n12\n2\n家庭教育从我做起"));
+        assertTrue(text, text.contains("超级合伙人V1\n作品\n1\n粉丝\n12\n收藏\n2\n家庭教育从我做起"));
 
         assertOpens(HuiYuanActivity.class, tap(main, R.id.luck_zhuanpan));
         assertOpens(CollectActivity.class, tap(main, R.id.my_collection));

@@ -1,10 +1,12 @@
 package com.torleren.diyiketang.me;
 
 import android.app.Activity;
+import android.os.Bundle;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.torleren.diyiketang.AppTest;
 import com.torleren.diyiketang.R;
+import com.torleren.diyiketang.activity.MainActivity;
 import com.torleren.diyiketang.activity.MyTeamActivity;
 import com.torleren.diyiketang.activity.MyTeamDetailActivity;
 
@@ -33,6 +35,15 @@ public class TeamTest extends AppTest {
         assertEquals(MyTeamDetailActivity.class, detail.getClass());
         await(() -> screenText(detail.getWindow().getDecorView()).contains("张爸爸"));
         assertTrue(screenText(detail.getWindow().getDecorView()).contains("二级\n张爸爸\n团队邀请：1人     累计消费：99.00元"));
+
+        // 王老师's own wallet, opened from my page, counts the same spending
+        loginAs("2");
+        Bundle tab = new Bundle();
+        tab.putInt("tab", MainActivity.TAB_FLAG_MY);
+        Activity me = launch(MainActivity.class, tab);
+        awaitText(me, "陪孩子一起成长");
+        click(me, R.id.textView_qianbao);
+        assertEquals("10299.00", shadowOf(app()).getNextStartedActivity().getStringExtra("total"));
     }
 
     @Test

@@ -40,7 +40,7 @@ public class EarningsTest extends MoneyTest {
         Activity list = launch(YongjinListActivity.class, null);
         await(() -> screenText(list.getWindow().getDecorView()).contains("王老师购买了合伙人会员"));
         String shown = screenText(list.getWindow().getDecorView());
-        assertTrue(shown, shown.startsWith("我的佣金\n1009.90\n1009.90\n1000.00\n"));
+        assertTrue(shown, shown.startsWith("我的佣金\n累计佣金\n1009.90\n待收佣金\n1009.90\n今日佣金\n1000.00\n"));
 
         click(AssetsTest.openAssets(), R.id.rl_commission);
         Activity frozen = follow();

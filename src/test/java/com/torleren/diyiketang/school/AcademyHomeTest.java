@@ -2,6 +2,7 @@ package com.torleren.diyiketang.school;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.torleren.diyiketang.R;
 import com.torleren.diyiketang.activity.school.School_stageActivity;
@@ -9,6 +10,7 @@ import com.torleren.diyiketang.activity.school.achievementActivity;
 import com.torleren.diyiketang.base.BaseApplication;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -21,7 +23,9 @@ import static org.junit.Assert.assertTrue;
  */
 public class AcademyHomeTest extends SchoolTest {
 
+    /** Native graphics measure text as the device does, so a row too narrow for its text shows it cut. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theAcademyHomeShowsCoursesMembershipMyTicketsAndTheMarket() {
         login("1");
         // 首页"免费课程"按钮：先缓存学院 17，只带名称和图标
@@ -29,6 +33,10 @@ public class AcademyHomeTest extends SchoolTest {
         Activity stage = launch(School_stageActivity.class, AcademyTest.academy("现场热点", "/upload/17.png"));
         awaitText(stage, "热点讲座");
         assertTrue(text(stage), text(stage).startsWith("现场热点\n我的成就\n热点讲座\n1节课 · 王教授 · 播放总数为 · 2310"));
+        for (String line : new String[]{"热点讲座", "1节课 · 王教授 · 播放总数为 · 2310"}) {
+            TextView shown = (TextView) find(stage.getWindow().getDecorView(), line);
+            assertTrue(line, shown.getLayout().getHeight() <= shown.getHeight());
+        }
 
         click(stage, R.id.radio_vip);
         awaitText(stage, "现场热点会员");

@@ -25,6 +25,7 @@ public class HeadTeacherTest extends TeacherAreaBase {
         assertTrue(text(zone).contains("班主任专区"));
         GridView meeting = grid(zone, ParentsMettingFragment.class);
         await(() -> meeting.getAdapter().getCount() == 1);
+        assertTrue(text(zone), text(zone).contains("开好一次家长会\n第1节"));
         meeting.performItemClick(meeting.getChildAt(0), 0, 0);
         assertEquals("7", started(VideoDetailActivity.class).getStringExtra("video_id"));
 

@@ -58,7 +58,7 @@ public class SearchTest extends HomeTest {
 
     private Activity openSearch() {
         FragmentActivity main = openHome();
-        tap(main, "搜索");
+        click(main, R.id.relativeLayout_search);
         Activity search = follow();
         assertEquals(SearchActivity.class, search.getClass());
         return search;

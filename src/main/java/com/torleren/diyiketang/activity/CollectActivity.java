@@ -232,8 +232,9 @@ public class CollectActivity extends BaseActivity {
             DeleteSuccessfulBean bean = (DeleteSuccessfulBean) data;
             if (bean.getCode().equals("1")) {
                 ToastUtils.showLong("删除成功");
-                // After a delete the adapter is emptied and the list reloads from the current
-                // page_num, not from page 1.
+                // After a delete the adapter is emptied and the list reloads from page 1.
+                page_num = 1;
+                data1.clear();
                 collectAdapter.clearDate();
                 getCollect();
                 collectAdapter.notifyDataSetChanged();
@@ -286,9 +287,9 @@ public class CollectActivity extends BaseActivity {
                 // Checked item ids are joined with commas, and the trailing comma is removed, for
                 // example ids 7 and 9 become "7,9".
                 str = "";
-                for (int i = 0; i < data.size(); i++) {
-                    if (data.get(i).isCheck() == true) {
-                        str = str + data.get(i).getItem_id() + ",";
+                for (int i = 0; i < data1.size(); i++) {
+                    if (data1.get(i).isCheck() == true) {
+                        str = str + data1.get(i).getItem_id() + ",";
                     }
                 }
                 if (TextUtils.isEmpty(str)) {

@@ -216,11 +216,14 @@ public class IndentDetailActivity extends BaseActivity {
         switch (view.getId()) {
             //增加按钮
             case R.id.image_add:
+                // Nothing can be totalled until the detail has loaded.
+                if (pricedou == null) {
+                    break;
+                }
                 // The field then triggers afterTextChanged, which works out the same total again.
                 countInt++;
                 textCount.setText(countInt + "");
-                // pricedou is null until the detail has loaded, so tapping before that throws when
-                // the total is worked out.
+                // pricedou is set once the detail has loaded, so the total is worked out from it.
                 price = String.valueOf(countInt * pricedou);
                 textTotal.setText(countInt * pricedou + "");
 

@@ -154,6 +154,13 @@ public class ListtingListActivity extends BaseActivity {
 
         ft = getSupportFragmentManager().beginTransaction();
 
+        if (subjectHavaInHandFragment == null) {
+            subjectHavaInHandFragment = (SubjectHavaInHandFragment) getSupportFragmentManager().findFragmentByTag("havaInHand");
+        }
+        if (subjcetCompletetdFragment == null) {
+            subjcetCompletetdFragment = (SubjcetCompletetdFragment) getSupportFragmentManager().findFragmentByTag("completed");
+        }
+
         if (subjectHavaInHandFragment != null) {
             ft.hide(subjectHavaInHandFragment);
         }
@@ -169,7 +176,7 @@ public class ListtingListActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", type);
                     subjcetCompletetdFragment.setArguments(bundle);
-                    ft.add(R.id.content, subjcetCompletetdFragment);
+                    ft.add(R.id.content, subjcetCompletetdFragment, "completed");
                 } else {
                     ft.show(subjcetCompletetdFragment);
                 }
@@ -182,7 +189,7 @@ public class ListtingListActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", type);
                     subjectHavaInHandFragment.setArguments(bundle);
-                    ft.add(R.id.content, subjectHavaInHandFragment);
+                    ft.add(R.id.content, subjectHavaInHandFragment, "havaInHand");
                 } else {
                     ft.show(subjectHavaInHandFragment);
                 }

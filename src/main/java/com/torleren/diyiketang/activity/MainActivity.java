@@ -113,6 +113,18 @@ public class MainActivity extends BaseActivity {
             tabFlagIndex = TAB_FLAG_HOME;
         }
         currentTabFlagIndex = tabFlagIndex;
+        if (homeFragment == null) {
+            homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("home");
+        }
+        if (liveStreamFragment == null) {
+            liveStreamFragment = (LiveStreamFragment) getSupportFragmentManager().findFragmentByTag("faxian");
+        }
+        if (schoolListFragment == null) {
+            schoolListFragment = (SchoolListFragment) getSupportFragmentManager().findFragmentByTag("school");
+        }
+        if (myFragment == null) {
+            myFragment = (NewMyFragment) getSupportFragmentManager().findFragmentByTag("my");
+        }
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         hide(ft, homeFragment);
         hide(ft, liveStreamFragment);
@@ -122,7 +134,7 @@ public class MainActivity extends BaseActivity {
             case TAB_FLAG_HOME:
                 if (homeFragment == null) {
                     homeFragment = new HomeFragment();
-                    ft.add(R.id.main_content, homeFragment);
+                    ft.add(R.id.main_content, homeFragment, "home");
                 } else {
                     ft.show(homeFragment);
                 }
@@ -131,7 +143,7 @@ public class MainActivity extends BaseActivity {
             case TAB_FLAG_FAXIAN:
                 if (liveStreamFragment == null) {
                     liveStreamFragment = new LiveStreamFragment();
-                    ft.add(R.id.main_content, liveStreamFragment);
+                    ft.add(R.id.main_content, liveStreamFragment, "faxian");
                 } else {
                     ft.show(liveStreamFragment);
                 }
@@ -140,7 +152,7 @@ public class MainActivity extends BaseActivity {
             case TAB_FLAG_SCHOOL:
                 if (schoolListFragment == null) {
                     schoolListFragment = new SchoolListFragment();
-                    ft.add(R.id.main_content, schoolListFragment);
+                    ft.add(R.id.main_content, schoolListFragment, "school");
                 } else {
                     ft.show(schoolListFragment);
                 }
@@ -149,7 +161,7 @@ public class MainActivity extends BaseActivity {
             default:
                 if (myFragment == null) {
                     myFragment = new NewMyFragment();
-                    ft.add(R.id.main_content, myFragment);
+                    ft.add(R.id.main_content, myFragment, "my");
                 } else {
                     ft.show(myFragment);
                 }

@@ -62,7 +62,7 @@ public class PhoneBindingActivity extends BaseActivity {
     private String SEND_CHECK_CODE = "sendcheckcode";//验证码
 
     private static final String TAG = PhoneBindingActivity.class.getSimpleName();
-    private static final String PHONE_REGEX = "1[34578]\\d{9}";//手机号匹配
+    private static final String PHONE_REGEX = "1[3-9]\\d{9}";//手机号匹配
     private static final int PHONE_LENGTH = 11;
     private UserProvider userProvider;
     private TimeCount time;

@@ -70,6 +70,7 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
     private static final int CROP_REQUEST = 22;
 
     private File mFile;
+    private File mCropFile;
     private UserProvider userProvider;
 
     private static final String UPLOAD_IMG_REQUEST = "UPLOAD_IMG_REQUEST";
@@ -172,6 +173,7 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
                 broadcast.setData(Uri.fromFile(mFile));
                 sendBroadcast(broadcast);
                 String path = mFile.getParent() + "/" + System.currentTimeMillis() + ".jpg";
+                mCropFile = new File(path);
                 ImageUtils.getInstance().ChoosePhotoZoom(mFile.getAbsolutePath(), path, PublishActivity.this, CROP_REQUEST);
                 break;
             case CHOOSE_REQUEST://访问相册完成回调
@@ -188,6 +190,7 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
                     mFile = new File(uri.getPath());
                 }
                 String pic_path = mFile.getParent() + "/" + System.currentTimeMillis() + ".jpg";
+                mCropFile = new File(pic_path);
                 ImageUtils.getInstance().ChoosePhotoZoom(mFile.getAbsolutePath(), pic_path, PublishActivity.this, CROP_REQUEST);
                 break;
             case CROP_REQUEST://裁剪图片完成时候回调
@@ -199,9 +202,9 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
                 }
                 if (data != null) {//替换图片
                     try {
-                        Uri avatarUri = FileUtils.getUriForFile(this, mFile);
+                        Uri avatarUri = FileUtils.getUriForFile(this, mCropFile);
                         Bitmap image = BitmapFactory.decodeStream(getContentResolver().openInputStream(avatarUri));
-                        int degree = ImageUtils.getBitmapDegree(mFile.getAbsolutePath());
+                        int degree = ImageUtils.getBitmapDegree(mCropFile.getAbsolutePath());
                         if (degree != 0) {
                             image = ImageUtils.rotateBitmapByDegree(image, degree);
                         }

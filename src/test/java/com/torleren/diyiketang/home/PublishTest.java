@@ -76,7 +76,7 @@ public class PublishTest extends HomeTest {
         return publish;
     }
 
-    /** The cover row → "from the album" → a picked photo → the crop screen's OK. */
+    /** The cover row → "from the album" → a picked photo → the crop screen's OK, with the cropped photo written. */
     private static void pickCover(Activity publish) throws Exception {
         File photo = new File(publish.getFilesDir(), "cover.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -89,6 +89,10 @@ public class PublishTest extends HomeTest {
         shadow.receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Intent crop = shadow.getNextStartedActivityForResult().intent;
         assertEquals("com.android.camera.action.CROP", crop.getAction());
+        // 裁剪程序把裁好的图写到请求给出的 output
+        try (FileOutputStream out = new FileOutputStream(((Uri) crop.getParcelableExtra("output")).getPath())) {
+            Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
         shadow.receiveResult(crop, Activity.RESULT_OK, new Intent());
     }
 }

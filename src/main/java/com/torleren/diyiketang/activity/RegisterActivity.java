@@ -66,7 +66,7 @@ public class RegisterActivity extends BaseActivity {
     @BindView(R.id.image_code)
     SimpleDraweeView imageCode;
 
-    private static final String PHONE_REGEX = "1[34578]\\d{9}";//正则表达式
+    private static final String PHONE_REGEX = "1[3-9]\\d{9}";//正则表达式
     private static final int PHONE_LENGTH = 11;
 
     private static final String TAG = "RegisterActivity";

@@ -229,6 +229,9 @@ public class SetPasswordActivity extends BaseActivity {
             Log.e(TAG, "errorMsg: " + errorMsg);
             flag = true;
 
+        } else if (action.equals(RESETPWD)) {
+            map.put("third_type", "2");
+            flag = true;
         }
     }
 }

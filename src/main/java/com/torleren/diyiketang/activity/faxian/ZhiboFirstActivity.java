@@ -212,10 +212,19 @@ public class ZhiboFirstActivity extends BaseActivity implements View.OnClickList
         fufeipop.setFocusable(true);
         //背景变暗
         final WindowManager.LayoutParams lp = getWindow().getAttributes();
-        // The window is dimmed as soon as the popup is built, not when it is shown; only
+        // The window is dimmed when the popup is shown, not when it is built; only
         // dismissing the popup restores alpha 1.
-        lp.alpha = 0.5f;
-        getWindow().setAttributes(lp);  //设置背景透明度
+        fu_inflate.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                lp.alpha = 0.5f;
+                getWindow().setAttributes(lp);  //设置背景透明度
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+            }
+        });
         fufeipop.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

@@ -159,6 +159,7 @@ public class VideoChildListActivity extends BaseActivity {
                 dataBeans.addAll(bean.getData().getData());
                 adapter.getData(dataBeans, false);
             }
+            xrvVideoList.loadMoreComplete();
         }
     }
 

@@ -199,6 +199,9 @@ public class VideoListActivity extends BaseActivity {
     @Override
     public void handleActionError(String action, String type, Exception e, Object o) {
         super.handleActionError(action, type, e, o);
+        if (VIDEOLIST.equals(action) && page_num > 1) {
+            page_num -= 1;
+        }
         isLoading = false;
     }
 
@@ -272,14 +275,13 @@ public class VideoListActivity extends BaseActivity {
                     if (isLoading) {
                         return;
                     }
-                    // page_num goes up even when nothing is left to load, so each extra fling past
-                    // the end raises it again without sending a request.
-                    page_num += 1;
+                    // page_num goes up only when a request for the next page is sent.
                     // A total of 0 means the count is not yet known, so loading carries on; once
                     // data1 reaches total only a toast appears.
                     if (total != 0 && data1.size() >= total) {
                         ToastUtils.showLong("已经没有数据了");
                     }else {
+                        page_num += 1;
                         getVideoList();
                     }
                 }

@@ -140,6 +140,10 @@ public class AddAddressActivity extends BaseActivity implements OnWheelScrollLis
                         String mobile = phoneNum.getText().toString();
                         if (!TextUtils.isEmpty(detailAddress.getText())) {
                             String address = detailAddress.getText().toString();
+                            if (TextUtils.isEmpty(district_id)) {
+                                ToastUtils.showLong("请选择所在地区");
+                                return;
+                            }
                             // Any type other than "edit", or none, adds a new address instead.
                             if (type != null && type.equals("edit")) {
                                 userProvider.modifyAddress(MODIFY_ADDRESS, URLs.MODIFY_Address, consignee, mobile, district_id, address, is_default, address_id);
@@ -370,7 +374,7 @@ public class AddAddressActivity extends BaseActivity implements OnWheelScrollLis
         // Resets to the first district so xian_id matches what the wheel shows.
         id_district.setCurrentItem(0);
         int currentArea = id_district.getCurrentItem();
-        mCurrentDistrictName = allTowns[currentArea];
+        mCurrentDistrictName = allTowns.length > 0 ? allTowns[currentArea] : null;
         xian_id = mSchoolDatasMap.get(mCurrentDistrictName);
     }
 
@@ -390,9 +394,11 @@ public class AddAddressActivity extends BaseActivity implements OnWheelScrollLis
         // Resets to the first city before fetching its districts.
         id_city.setCurrentItem(0);
         int currentCity = id_city.getCurrentItem();
-        mCurrentCityName = allCitys[currentCity];
+        mCurrentCityName = allCitys.length > 0 ? allCitys[currentCity] : null;
         city_id = mCitisDatasMap.get(mCurrentCityName);
-        getXian(city_id);
+        if (city_id != null) {
+            getXian(city_id);
+        }
     }
 
     private void getArea() {

@@ -126,6 +126,9 @@ public class ConsumeActivity extends BaseActivity {
     public void handleActionError(String action, String tag, Exception e, Object extra) {
         super.handleActionError(action, tag, e, extra);
         isLoading = false;
+        if (GETSHOUZHI_DETAIL.equals(action) && page > 1) {
+            page--;
+        }
     }
 
     @Override

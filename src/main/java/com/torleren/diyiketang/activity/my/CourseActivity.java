@@ -120,13 +120,17 @@ public class CourseActivity extends BaseActivity {
                 // total comes from the server and is the cap checked before loading another page;
                 // 0 disables that check.
                 total=bean.getData().getTotal();
-               this.data=bean.getData().getData();
+                List<CourseBean.DataBeanX.DataBean> pageData=bean.getData().getData();
                 // A null page from the server becomes an empty list so the adapter and the size
                 // check below never see null.
-                if (this.data==null){
+                if (pageData==null){
+                    pageData=new ArrayList<CourseBean.DataBeanX.DataBean>();
+                }
+                if (page_num==1||this.data==null){
                     this.data=new ArrayList<CourseBean.DataBeanX.DataBean>();
                 }
-                adapter.getData(this.data);
+                this.data.addAll(pageData);
+                adapter.getData(pageData);
                 // Shows the list when the adapter has rows, otherwise the empty picture set in
                 // initData.
                 if (adapter != null && adapter.getItemCount() > 0) {

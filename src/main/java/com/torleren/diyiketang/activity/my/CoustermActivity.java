@@ -183,7 +183,7 @@ public class CoustermActivity extends BaseActivity implements PopupPhotoList.OnS
                         qidaiPop.showAtLocation(allLayout,
                                 Gravity.CENTER, 0, 0);
                     } else {
-                        if (url .contains("WVactivity") ) {
+                        if (url != null && url.contains("WVactivity") ) {
                             getPopwindow("3");
                         } else {
                             getPopwindow("1");
@@ -328,9 +328,9 @@ public class CoustermActivity extends BaseActivity implements PopupPhotoList.OnS
             webView.loadUrl(URLConfig.getBaseUrl() + "/web/rule/register");
         } else if (xieyi_type != null && xieyi_type.equals("certificate")) {
             String cer_activity_id = BaseApplication.getACache().getAsString("activity_id");
-            webView.loadUrl(URLConfig.getBaseUrl() + "/web/index/certificate?activity_id=" + cer_activity_id + "&uid=" + ConstansString.USER_ID_new+"?vipcode="+BaseApplication.getACache().getAsString("vip_code"));
+            webView.loadUrl(URLConfig.getBaseUrl() + "/web/index/certificate?activity_id=" + cer_activity_id + "&uid=" + ConstansString.USER_ID_new+"&vipcode="+BaseApplication.getACache().getAsString("vip_code"));
         } else if (xieyi_type != null && xieyi_type.equals("choujiang")) {
-            webView.loadUrl(URLConfig.getBaseUrl() + "/web/index/turntable?user_id=" + ConstansString.USER_ID_new+"?vipcode="+BaseApplication.getACache().getAsString("vip_code"));
+            webView.loadUrl(URLConfig.getBaseUrl() + "/web/index/turntable?user_id=" + ConstansString.USER_ID_new+"&vipcode="+BaseApplication.getACache().getAsString("vip_code"));
         } else if (xieyi_type != null && xieyi_type.equals("yonghu")) {
             webView.loadUrl(URLConfig.getBaseUrl() + "/web/rule/apprule");
         } else if (xieyi_type != null && xieyi_type.equals("watch_page")) {
@@ -338,9 +338,9 @@ public class CoustermActivity extends BaseActivity implements PopupPhotoList.OnS
         } else if (xieyi_type != null && xieyi_type.equals("chengjiu")) {
             webView.loadUrl(URLConfig.getBaseUrl() + "/web/rule/achievement");
         } else if (xieyi_type != null && xieyi_type.equals("hangqing")) {
-            webView.loadUrl(URLConfig.getBaseUrl() + "/web/index/echart?academy_id=" + academy_id + "&term_id=" + term_id+"?vipcode="+BaseApplication.getACache().getAsString("vip_code"));
+            webView.loadUrl(URLConfig.getBaseUrl() + "/web/index/echart?academy_id=" + academy_id + "&term_id=" + term_id+"&vipcode="+BaseApplication.getACache().getAsString("vip_code"));
         } else if (xieyi_type != null && xieyi_type.equals("xueyuanshare")) {
-            webView.loadUrl(URLConfig.getBaseUrl() + "/web/index/invite?academy_id=" + academy_id+"?vipcode="+BaseApplication.getACache().getAsString("vip_code"));
+            webView.loadUrl(URLConfig.getBaseUrl() + "/web/index/invite?academy_id=" + academy_id+"&vipcode="+BaseApplication.getACache().getAsString("vip_code"));
         } else if (xieyi_type != null && xieyi_type.equals("day_lingqian")) {
             webView.loadUrl(URLConfig.getBaseUrl() + "/web/rule/sign");
         } else if (xieyi_type != null && xieyi_type.equals("yongjin")) {
@@ -358,14 +358,14 @@ public class CoustermActivity extends BaseActivity implements PopupPhotoList.OnS
         } else if (xieyi_type != null && xieyi_type.equals("guize")) {
             webView.loadUrl(URLConfig.getBaseUrl() + "/web/rule/orderrule");
         } else if (xieyi_type != null && xieyi_type.equals("xiaobao")) {
-            webView.loadUrl(URLConfig.getBaseUrl() + "/web/index/xiaobao?id=" + school_news_id+"?vipcode="+BaseApplication.getACache().getAsString("vip_code"));
+            webView.loadUrl(URLConfig.getBaseUrl() + "/web/index/xiaobao?id=" + school_news_id+"&vipcode="+BaseApplication.getACache().getAsString("vip_code"));
         } else if (xieyi_type != null && xieyi_type.equals("xieyi_partner")) {
             webView.loadUrl(URLConfig.getBaseUrl() + "/web/rule/partner");
         } else if (xieyi_type != null && xieyi_type.equals("myShare")) { //分享
             url = URLConfig.getBaseUrl() + "/web/speecher/sharephone?user_id=" + ConstansString.USER_ID_new + "&vipcode=" + BaseApplication.getACache().getAsString("vip_code") + "&phoneSystem=android";
             webView.loadUrl(url);
         } else if (xieyi_type != null && xieyi_type.equals("chat")) {
-            webView.loadUrl(URLConfig.getBaseUrl() + "/web/index/readme?user_id=" + ConstansString.USER_ID_new+"?vipcode="+BaseApplication.getACache().getAsString("vip_code"));
+            webView.loadUrl(URLConfig.getBaseUrl() + "/web/index/readme?user_id=" + ConstansString.USER_ID_new+"&vipcode="+BaseApplication.getACache().getAsString("vip_code"));
         } else if (xieyi_type != null && xieyi_type.equals("daoshidahui")) {
             webView.loadUrl(URLConfig.getBaseUrl() + "/web/rule/fundIntro");
         } else if (url != null) {
@@ -383,7 +383,7 @@ public class CoustermActivity extends BaseActivity implements PopupPhotoList.OnS
         } else if (notice != null) {
             webView.loadUrl(notice);
         } else {
-            webView.loadUrl(URLConfig.getBaseUrl() + "/web/index/qa?user_id=" + BaseApplication.getACache().getAsString("user_id")+"?vipcode="+BaseApplication.getACache().getAsString("vip_code"));
+            webView.loadUrl(URLConfig.getBaseUrl() + "/web/index/qa?user_id=" + BaseApplication.getACache().getAsString("user_id")+"&vipcode="+BaseApplication.getACache().getAsString("vip_code"));
         }
     }
 
@@ -427,7 +427,9 @@ public class CoustermActivity extends BaseActivity implements PopupPhotoList.OnS
                 startPhotoZoom(result);
             } else if (requestCode == CROP_REQUEST) {
                 Uri result = null;
-                result = data.getData();
+                if (data != null) {
+                    result = data.getData();
+                }
                 mUploadMessage.onReceiveValue(result);
                 mUploadMessage = null;
 
@@ -633,7 +635,7 @@ public class CoustermActivity extends BaseActivity implements PopupPhotoList.OnS
                 WxPay wxPay = new WxPay(mContext, order_code, order_amount);
             } else if (ob.getCode().equals("5")) {
                 ToastUtils.showLong("您已成功报名");
-                webView.loadUrl(URLConfig.getBaseUrl() + "/web/index/certificate?activity_id=" + activity_id + "&uid=" + ConstansString.USER_ID_new+"?vipcode="+BaseApplication.getACache().getAsString("vip_code"));
+                webView.loadUrl(URLConfig.getBaseUrl() + "/web/index/certificate?activity_id=" + activity_id + "&uid=" + ConstansString.USER_ID_new+"&vipcode="+BaseApplication.getACache().getAsString("vip_code"));
             } else if (ob.getCode().equals("6")) {
                 ToastUtils.showLong("名额已满，请选择其他活动");
             }

@@ -130,9 +130,9 @@ public class MessageTixingFragment extends BaseFragment implements JumpListener 
                 super.onScrollStateChanged(recyclerView, newState);
                 // load the next page when the list settles on its last item
                 int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
-                // Fires only when the last item is visible and the list is settling after a fling,
+                // Fires only when the last item is visible and the list has come to rest,
                 // for example 20 items and last visible position 19.
-                if (lastVisibleItem + 1 == adapter.getItemCount() && newState == RecyclerView.SCROLL_STATE_SETTLING) {
+                if (lastVisibleItem + 1 == adapter.getItemCount() && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (isLoading) {
                         return;
                     }
@@ -197,10 +197,9 @@ public class MessageTixingFragment extends BaseFragment implements JumpListener 
         // Only responses tagged GET_TIXING are handled; any other type is ignored.
         if (type.equals(GET_TIXING)) {
             CommentBean commentBean = (CommentBean) result;
-            // On any result code other than "1111", isLoading stays true and further refresh or
-            // paging is blocked.
+            // The loading flag is cleared for every result code so refresh and paging can continue.
+            isLoading = false;
             if (commentBean.getResCode().equals("1111")){
-                isLoading = false;
                 // data is replaced with this page alone, not appended to the earlier pages.
                 data = commentBean.getData();
                 adapter.upDate(data);

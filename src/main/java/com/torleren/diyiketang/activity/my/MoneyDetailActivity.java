@@ -83,7 +83,7 @@ public class MoneyDetailActivity extends BaseActivity implements View.OnClickLis
     private List<ShouZhiBean.DataBeanX.DataBean> data;
     /**
      * Grows by every page received and is compared with total to stop paging; filter changes and
-     * refresh do not clear it.
+     * refresh clear it.
      */
     private List<ShouZhiBean.DataBeanX.DataBean> data1 = new ArrayList<>();
     private  int total;
@@ -161,9 +161,11 @@ public class MoneyDetailActivity extends BaseActivity implements View.OnClickLis
         swipeView.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Refresh resets page to 1 but leaves data1 and total, so the end-of-list check
-                // still counts earlier rows.
+                // Refresh resets page to 1 and clears data1 and total, so the end-of-list check
+                // starts again.
                 page = 1;
+                data1.clear();
+                total = 0;
                 if (data != null) {
                     data.clear();
                 }
@@ -177,7 +179,7 @@ public class MoneyDetailActivity extends BaseActivity implements View.OnClickLis
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
-                if (lastVisibleItem + 1 == adapter.getItemCount() && newState == RecyclerView.SCROLL_STATE_SETTLING) {
+                if (lastVisibleItem + 1 == adapter.getItemCount() && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (isLoading) {
                         return;
                     }
@@ -244,6 +246,8 @@ public class MoneyDetailActivity extends BaseActivity implements View.OnClickLis
 
                 type = "1";
                 page = 1;
+                data1.clear();
+                total = 0;
                 adapter.clearDate();
                 getShouzhiList();
                 if (qidaiPop != null) {
@@ -260,6 +264,8 @@ public class MoneyDetailActivity extends BaseActivity implements View.OnClickLis
 
                 type = "3";
                 page = 1;
+                data1.clear();
+                total = 0;
                 adapter.clearDate();
                 getShouzhiList();
 
@@ -276,6 +282,8 @@ public class MoneyDetailActivity extends BaseActivity implements View.OnClickLis
 
                 type = "2";
                 page = 1;
+                data1.clear();
+                total = 0;
                 adapter.clearDate();
                 getShouzhiList();
 
@@ -290,9 +298,9 @@ public class MoneyDetailActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void handleActionStart(String type) {
         super.handleActionStart(type);
-        // isLoading is cleared as soon as a request starts, so the scroll guard only holds until
-        // then.
-        isLoading = false;
+        // isLoading is set as soon as a request starts, so the scroll guard holds until the
+        // request ends.
+        isLoading = true;
 
     }
 

@@ -130,7 +130,9 @@ public class MyAddressActivity extends BaseActivity implements  AddressAdapter.D
                 if (isLoading) {
                     return;
                 }
-                data.clear();
+                if (data != null) {
+                    data.clear();
+                }
                 adapter.clearData();
                 getCoupon();
                 // The spinner is hidden at once rather than waiting for the response.

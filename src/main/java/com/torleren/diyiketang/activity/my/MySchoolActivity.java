@@ -199,9 +199,8 @@ public class MySchoolActivity extends BaseActivity implements SchoolListAdapter.
         swipeView.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // The mAdapter check does not protect data. A pull-to-refresh before the first
-                // response arrives still dereferences null.
-                if (mAdapter != null) {
+                // data stays null until the first successful response arrives, so it is checked too.
+                if (mAdapter != null && data != null) {
                     data.clear();
                     mAdapter.clearDate();
                 }
@@ -221,10 +220,9 @@ public class MySchoolActivity extends BaseActivity implements SchoolListAdapter.
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
 
-                // More is loaded only when the last row is visible and the list is still settling
-                // after a fling.
+                // More is loaded only when the last row is visible and the list has come to rest.
                 if (layoutManager.findLastVisibleItemPosition() + 1 == mAdapter.getItemCount()) {
-                    if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         if (isLoading) {
                             return;
                         }

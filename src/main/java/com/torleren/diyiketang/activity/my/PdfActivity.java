@@ -106,8 +106,8 @@ public class PdfActivity extends BaseActivity {
                         e.onComplete();
                     } else {
                         // Emitting null relies on RxJava 2 turning it into a NullPointerException
-                        // that reaches onError. That onError is empty, so the onNext null check
-                        // below is never reached and the loading dialog stays open.
+                        // that reaches onError. That onError closes the loading dialog, since the
+                        // onNext null check below is never reached.
                         e.onNext(null);
                         e.onComplete();
                     }
@@ -184,6 +184,8 @@ public class PdfActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                if (msgDialog != null && msgDialog.isShowing())
+                    msgDialog.dismiss();
             }
 
             @Override

@@ -109,10 +109,8 @@ public class PersonInterestActivity extends BaseActivity {
                 };
                 for (int i = 0; i < data.size(); i++) {
                     if (data.get(i).getType()==1) {
-                        // The preselected positions are label id minus one. This assumes ids run
-                        // 1, 2, 3 and so on in list order; for example, id 4 selects position 3. A
-                        // gap in the ids would highlight the wrong tag.
-                        set.add(data.get(i).getId()-1);
+                        // The preselected positions are the label's index in the list.
+                        set.add(i);
                     }
                 }
                 // The selection must be set before setAdapter so that the initial tags render as

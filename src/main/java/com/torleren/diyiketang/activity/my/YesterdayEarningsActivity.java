@@ -202,7 +202,11 @@ public class YesterdayEarningsActivity extends BaseActivity {
     @Override
     public void handleActionError(String action, String message, Exception exception, Object data) {
         super.handleActionError(action, message, exception, data);
-        // Clears the in-flight flag so the next fling can retry; page has already been advanced.
+        // Clears the in-flight flag so the next fling can retry; a failed load-more page is
+        // stepped back so the retry asks for the same page.
         isLoading = false;
+        if (action.equals(EARNINGS) && page > 1) {
+            page--;
+        }
     }
 }

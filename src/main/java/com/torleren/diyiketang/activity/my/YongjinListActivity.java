@@ -207,9 +207,8 @@ public class YongjinListActivity extends BaseActivity
                     {
                         return;//如果正在加载数据中，不再请求数据，防止连续请求
                     }
-                    // page_num is raised even when no request follows, so it can run ahead of the
-                    // pages actually loaded.
-                    page_num++;
+                    // page_num is raised only when a request follows, and lowered again if that
+                    // request fails.
 
                     // With total at 0 (nothing received yet) the check is skipped and a request is
                     // always sent; for example, total 25 is reached after three pages of 10, 10
@@ -219,6 +218,7 @@ public class YongjinListActivity extends BaseActivity
                         ToastUtils.showLong("数据已经加载完成");
                     } else
                     {
+                        page_num++;
                         getYongjinList();
                     }
                 }
@@ -238,9 +238,9 @@ public class YongjinListActivity extends BaseActivity
     public void handleActionStart(String action)
     {
         super.handleActionStart(action);
-        // isLoading is cleared here when the request starts, not when it ends, so the guard only
-        // covers the moment between the call and the start callback.
-        isLoading = false;
+        // isLoading stays set while the request runs; it is cleared in the success or error
+        // callback.
+        isLoading = true;
     }
 
     //完成请求后，处理逻辑
@@ -257,6 +257,10 @@ public class YongjinListActivity extends BaseActivity
         super.handleActionError(action, message, e, data);
         // A failed request also clears isLoading so a later refresh or scroll can try again.
         isLoading = false;
+        if (page_num > 1)
+        {
+            page_num--;
+        }
     }
 
     @Override
@@ -265,12 +269,12 @@ public class YongjinListActivity extends BaseActivity
         super.handleActionSuccess(action, data);
         if (action.equals(GETYONGJIN))
         {
+            isLoading = false;
             // The cast assumes the provider hands back a YongjinBean for this action tag.
             YongjinBean bean = (YongjinBean) data;
             if (bean.getCode().equals("1"))
             {
                 // Only a code of "1" is handled; any other code leaves the screen as it was.
-                isLoading = false;
                 double commission_total_value = bean.getMdata().getCommission_total_value();
                 double day_commission_value = bean.getMdata().getDay_commission_value();
                 double disabled_commission_value = bean.getMdata().getDisabled_commission_value();

@@ -125,7 +125,7 @@ public class ZxingActivity extends BaseActivity {
             public void onClick(View v) {
                 // Throttles saves; a rejected tap only shows a toast.
                 if (FastUtils.isFastClick()) {
-                    if (saveImageToGallery(mContext, bitmap)) {
+                    if (bitmap != null && saveImageToGallery(mContext, bitmap)) {
                         ToastUtils.showLong("您已保存成功");
                     }
                 } else {

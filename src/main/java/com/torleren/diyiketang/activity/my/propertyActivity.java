@@ -216,12 +216,18 @@ public class propertyActivity extends BaseActivity {
                 userProvider.qiandao(QIANDAO, URLs.QIANDAO);
                 break;
             case R.id.re_chongzhi:
-                // data is set only after a successful property reply, so this tap needs that reply
-                // to have arrived first.
+                // data is set only after a successful property reply, so this tap is ignored until
+                // that reply has arrived.
+                if (data == null) {
+                    break;
+                }
                 bundle.putDouble("Schoolmoney", data.getWidth_aplay_value());
                 JumperUtils.JumpTo(mContext, ChongZhiActivity.class, bundle);
                 break;
             case R.id.rl_commission:
+                if (data == null) {
+                    break;
+                }
                 bundle.putInt("frozen", data.getForever_frozen());
                 JumperUtils.JumpTo(mContext, CommissionActivity.class, bundle);
                 break;

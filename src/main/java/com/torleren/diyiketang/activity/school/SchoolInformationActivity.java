@@ -155,7 +155,11 @@ public class SchoolInformationActivity extends BaseActivity {
                 break;
             case R.id.textView_focus:
                 // listBean is set only once the details reply has arrived; tapping follow before
-                // then dereferences null.
+                // then, or after a reply without details, does nothing.
+                if (listBean == null || listBean.getData() == null
+                        || listBean.getData().getAcademy_info() == null) {
+                    break;
+                }
                 schoolProvider.focusSchool(FOCUS, URLs.FOCUS_SCHOOL, listBean.getData().getAcademy_info().getId());
                 break;
             case R.id.member_pay_look_video_tv:

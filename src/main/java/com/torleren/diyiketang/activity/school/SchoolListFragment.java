@@ -167,10 +167,10 @@ public class SchoolListFragment extends BaseFragment implements SchoolListAdapte
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
 
-                // Loading is triggered only when the last item is visible while a fling settles; a
-                // slow drag to the end does not load more.
+                // Loading is triggered when scrolling stops with the last item visible, whether
+                // the list was dragged or flung to the end.
                 if (layoutManager.findLastVisibleItemPosition() + 1 == mAdapter.getItemCount() &&
-                        newState == RecyclerView.SCROLL_STATE_SETTLING) {
+                        newState == RecyclerView.SCROLL_STATE_IDLE) {
 
                     if (isLoading)
                         return;

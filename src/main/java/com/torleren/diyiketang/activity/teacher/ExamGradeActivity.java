@@ -220,6 +220,7 @@ public class ExamGradeActivity extends BaseActivity {
                 break;
 
             case R.id.btn_stroll:
+                if (status == null) break;
                 if (status.equals("0")) {
                     //四处看看
                     JumperUtils.JumpTo(mContext, MainActivity.class);
@@ -256,6 +257,7 @@ public class ExamGradeActivity extends BaseActivity {
                 break;
             case R.id.iv_partner:
                 // Any is_partner other than "0" is treated as already a partner.
+                if (is_partner == null) break;
                 if (is_partner.equals("0")){
                     JumperUtils.JumpTo(mContext, PartnerActivity.class);
                     finish();

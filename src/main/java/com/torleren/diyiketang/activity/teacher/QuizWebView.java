@@ -216,7 +216,11 @@ public class QuizWebView extends BaseActivity implements PopupPhotoList.OnSelect
         switch (requestCode) {
             // Request code 0 is treated as the camera result coming back from the photo popup.
             case 0:
-                setPhotoImg();
+                if (resultCode == RESULT_OK) {
+                    setPhotoImg();
+                } else {
+                    onBack();
+                }
                 break;
         }
     }

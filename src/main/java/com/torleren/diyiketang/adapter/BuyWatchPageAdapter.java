@@ -38,18 +38,13 @@ public class BuyWatchPageAdapter extends RecyclerView.Adapter<BuyWatchPageAdapte
         notifyDataSetChanged();
     }
 
-    private int sellIndex = 0;
-    private int buyIndex = 0;
-
     /**
-     * Resets both cursors, so rows are numbered from 1 again after a full refresh.
+     * Replaces both lists; rows are numbered from 1 again after a full refresh.
      */
     public void UpData(List<BuySellBean.DataBean.ListBean.BuyResultBean> data, List<BuySellBean.DataBean.ListBean.SaleResultBean> result) {
         if (buyList != null && sellList != null) {
             buyList = data;
             sellList = result;
-            sellIndex = 0;
-            buyIndex = 0;
         }
         notifyDataSetChanged();
     }
@@ -70,27 +65,25 @@ public class BuyWatchPageAdapter extends RecyclerView.Adapter<BuyWatchPageAdapte
 
     @Override
     public void onBindViewHolder(myViewHolder holder, int position) {
-        // Entries are taken by running cursors, not by position, so rows only map correctly when
-        // bound once in order from the top; a rebind advances the cursor again, and once it passes
-        // the end the row keeps its old text.
+        // Entries are taken by position: even rows show buy entry position / 2 and odd rows show
+        // sell entry position / 2, so rebinding a row shows the same entry again.
+        int index = position / 2;
         if (position % 2 == 0) {
-            if (buyList != null && buyList.size() > 0 && buyIndex < buyList.size()) {
-                BuySellBean.DataBean.ListBean.BuyResultBean buyResultBean = buyList.get(buyIndex);
-                buyIndex++;
+            if (buyList != null && buyList.size() > 0 && index < buyList.size()) {
+                BuySellBean.DataBean.ListBean.BuyResultBean buyResultBean = buyList.get(index);
                 // The price must parse as a double, otherwise binding throws
                 // NumberFormatException.
                 holder.price.setText(DateUtil.round(Double.parseDouble(buyResultBean.getPrice())));
                 holder.count.setText(buyResultBean.getNumber() + "");
-                // The label uses the cursor after increment, so the first buy row reads 买1.
-                holder.name.setText("买" + buyIndex);
+                // The label uses the entry index plus one, so the first buy row reads 买1.
+                holder.name.setText("买" + (index + 1));
             }
         } else {
-            if (sellList != null && sellList.size() > 0 && sellIndex < sellList.size()) {
-                BuySellBean.DataBean.ListBean.SaleResultBean saleResultBean = sellList.get(sellIndex);
-                sellIndex++;
+            if (sellList != null && sellList.size() > 0 && index < sellList.size()) {
+                BuySellBean.DataBean.ListBean.SaleResultBean saleResultBean = sellList.get(index);
                 holder.price.setText(DateUtil.round(Double.parseDouble(saleResultBean.getPrice())));
                 holder.count.setText(saleResultBean.getNumber() + "");
-                holder.name.setText("卖" + sellIndex);
+                holder.name.setText("卖" + (index + 1));
             }
         }
     }

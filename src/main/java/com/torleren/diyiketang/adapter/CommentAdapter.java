@@ -1,6 +1,7 @@
 package com.torleren.diyiketang.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -59,22 +60,30 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ChildHol
 
         VideoDetailBean.CommentBean.DataBean dataBean = mList.get(position);
 
-        // Each field is set only when non-empty, so a recycled row shows the previous comment's
-        // value for missing fields.
+        // Each field is set when non-empty and cleared otherwise, so a recycled row does not keep
+        // the previous comment's value for missing fields.
         if (!TextUtils.isEmpty(dataBean.getAvatar())) {
             FrescoUtils.loadImage("http://media.example" + dataBean.getAvatar(), holder.headImg);
+        } else {
+            holder.headImg.setImageURI((Uri) null);
         }
 
         if (!TextUtils.isEmpty(dataBean.getNick_name())){
             holder.nickNameText.setText(dataBean.getNick_name());
+        } else {
+            holder.nickNameText.setText("");
         }
 
         if (!TextUtils.isEmpty(dataBean.getCreate_time())){
             holder.time.setText(dataBean.getCreate_time());
+        } else {
+            holder.time.setText("");
         }
 
         if (!TextUtils.isEmpty(dataBean.getContent())){
             holder.commentText.setText(dataBean.getContent());
+        } else {
+            holder.commentText.setText("");
         }
     }
 

@@ -62,7 +62,8 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.MyHolder> 
         if (dataBean.getCoupon_name() != null) holder.title.setText(dataBean.getCoupon_name());
         if (dataBean.getEnd_time() != null) holder.time.setText("有效期: " + dataBean.getEnd_time());
         // A null status throws here. Status 1 and 2 set the scope text; any other status leaves
-        // whatever a recycled row showed.
+        // it empty.
+        holder.way.setText("");
         if (dataBean.getStatus().equals("1")) {
             holder.way.setText("所有学院通用");
         } else if (dataBean.getStatus().equals("2")) {

@@ -139,7 +139,7 @@ public class FeaturedRecommendAdapter extends RecyclerView.Adapter<FeaturedRecom
      * show up here after a refresh.
      */
     public void setData(List<HomeBean.DataBeanX.VideoListBean.DataBean> allAcademy) {
-        if (this.allAcademy != null) {
+        if (allAcademy != null) {
             this.allAcademy = allAcademy;
         }
         notifyDataSetChanged();

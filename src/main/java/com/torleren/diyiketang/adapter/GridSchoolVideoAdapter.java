@@ -21,7 +21,7 @@ import com.torleren.diyiketang.utils.JumperUtils;
 import java.util.List;
 
 /**
- * Grid of exactly four items taken from data starting at index 1, so index 0 is never shown here.
+ * Grid of up to four items taken from data starting at index 1, so index 0 is never shown here.
  */
 public class GridSchoolVideoAdapter extends BaseAdapter {
     List<FirstPageBean.AllAcademyBean.DataBean> data;
@@ -37,9 +37,11 @@ public class GridSchoolVideoAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // Fixed at four regardless of data size, so data needs at least five entries to fill every
-        // cell.
-        return 4;
+        // At most four, limited by the entries available after the skipped first one.
+        if (data == null) {
+            return 0;
+        }
+        return Math.max(0, Math.min(4, data.size() - 1));
     }
 
     @Override
@@ -84,8 +86,8 @@ public class GridSchoolVideoAdapter extends BaseAdapter {
 
         }
         // Uses dataBean outside the data check, so with empty data it reads whatever item the
-        // previous call stored, or null on the first call.
-        if (!TextUtils.isEmpty(dataBean.getIs_charge())) {
+        // previous call stored; skipped when none is stored yet.
+        if (dataBean != null && !TextUtils.isEmpty(dataBean.getIs_charge())) {
             String label = dataBean.getIs_charge();
             holder.shoufei_type.setVisibility(View.GONE);
             // Label "1" marks a paid item shown with the price text and background; any other

@@ -47,19 +47,27 @@ public class HistoryLiveAdapter extends RecyclerView.Adapter<HistoryLiveAdapter.
         // list.
         LiveHistoryBean.DataBeanX.DataBean bean = dataBeans.get(position);
         if (bean != null) {
-            // Each field is set only when non-empty, so a recycled holder keeps the previous row's
+            // Empty fields are cleared, so a recycled holder does not keep the previous row's
             // image or text when the new bean lacks that field.
             if (!TextUtils.isEmpty(bean.getImage())) {
                 Glide.with(mContext).load("http://media.example" + bean.getImage()).into(holder.historyLiveImage);
+            } else {
+                Glide.with(mContext).load((String) null).into(holder.historyLiveImage);
             }
             if (!TextUtils.isEmpty(bean.getName())) {
                 holder.historyLiveTitle.setText(bean.getName());
+            } else {
+                holder.historyLiveTitle.setText("");
             }
             if (!TextUtils.isEmpty(bean.getTime())) {
                 holder.historyLiveTime.setText(bean.getTime());
+            } else {
+                holder.historyLiveTime.setText("");
             }
             if (!TextUtils.isEmpty(bean.getHistorical())) {
                 holder.historyLiveNum.setText(bean.getHistorical());
+            } else {
+                holder.historyLiveNum.setText("");
             }
         }
         // The click handler is attached only if a listener was set before binding; rows bound

@@ -64,12 +64,14 @@ public class HuiRecordAdapter extends RecyclerView.Adapter<HuiRecordAdapter.MyHo
         if(!TextUtils.isEmpty(goods.getCreate_time())){
             holder.time.setText(goods.getCreate_time());
         }
-        // Guarded by coin but parses order_amount, so an empty or non-numeric order_amount throws
-        // NumberFormatException.
-        if(!TextUtils.isEmpty(goods.getCoin())){
-            double order_amount = Double.parseDouble(goods.getOrder_amount());
-            // e.g. order_amount "99.5" shows as "¥" plus DateUtil.round(99.5).
-            holder.jine.setText("¥"+DateUtil.round(order_amount));
+        // Guarded by coin and order_amount; a non-numeric order_amount leaves the amount unset.
+        if(!TextUtils.isEmpty(goods.getCoin())&&!TextUtils.isEmpty(goods.getOrder_amount())){
+            try {
+                double order_amount = Double.parseDouble(goods.getOrder_amount());
+                // e.g. order_amount "99.5" shows as "¥" plus DateUtil.round(99.5).
+                holder.jine.setText("¥"+DateUtil.round(order_amount));
+            } catch (NumberFormatException e) {
+            }
         }
     }
 

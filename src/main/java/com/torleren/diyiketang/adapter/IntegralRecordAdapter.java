@@ -43,11 +43,13 @@ public class IntegralRecordAdapter extends RecyclerView.Adapter<IntegralRecordAd
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        // Each field is set only when non-empty, so a recycled row can keep text from an earlier
-        // item when the new item has an empty value.
+        // Name, number, amount, unit and waybill are cleared when empty; other fields are set only
+        // when non-empty, so a recycled row can keep their text from an earlier item.
         final IntegralRecordBean.DataBeanX.DataBean dataBean = mData.get(position);
         if (!TextUtils.isEmpty(dataBean.getGoods_name())) {
             holder.tvName.setText(dataBean.getGoods_name());
+        } else {
+            holder.tvName.setText("");
         }
         if (!TextUtils.isEmpty(dataBean.getImages())) {
             // Image paths are relative and are joined onto a fixed host here, not the configured
@@ -61,14 +63,20 @@ public class IntegralRecordAdapter extends RecyclerView.Adapter<IntegralRecordAd
         }
         if (!TextUtils.isEmpty(dataBean.getNumber())) {
             holder.tvNumber.setText("×" + dataBean.getNumber());
+        } else {
+            holder.tvNumber.setText("");
         }
 
         if (!TextUtils.isEmpty(dataBean.getOrder_amount())) {
             // Throws NumberFormatException when order_amount is non-empty but not numeric.
             holder.tvIntegral.setText("-" + DateUtil.round(Double.valueOf(Double.parseDouble(dataBean.getOrder_amount()))) + "积分");
+        } else {
+            holder.tvIntegral.setText("");
         }
         if (!TextUtils.isEmpty(dataBean.getUnit())) {
             holder.tvUnit.setText("积分/" + dataBean.getUnit());
+        } else {
+            holder.tvUnit.setText("");
         }
         if (!TextUtils.isEmpty(dataBean.getShipping_code())) {
             holder.ivCopy.setVisibility(View.VISIBLE);
@@ -76,6 +84,7 @@ public class IntegralRecordAdapter extends RecyclerView.Adapter<IntegralRecordAd
         } else {
             // INVISIBLE keeps the copy icon's space so the row layout does not shift.
             holder.ivCopy.setVisibility(View.INVISIBLE);
+            holder.tvOrder.setText("");
         }
 
 

@@ -65,8 +65,8 @@ public class ListVideoAdapter extends BaseAdapter {
             holder = new ViewHolder();
             data = allAcademy.get(i).getData();
             // Only the first video of each academy is shown as the banner; an academy with an
-            // empty data list throws here.
-            dataBean = data.get(0);
+            // empty data list gets no banner content.
+            dataBean = data.isEmpty() ? null : data.get(0);
             view = View.inflate(mContext, R.layout.item_shouye_two, null);
             holder.image = (ImageView) view.findViewById(R.id.img);
             holder.school_name = (TextView) view.findViewById(R.id.school_name);
@@ -79,14 +79,16 @@ public class ListVideoAdapter extends BaseAdapter {
                 holder.school_name.setText(allAcademy.get(i).getAcademy_name());
             }
 
-            if (dataBean.getImage() != null) {
+            if (dataBean != null && dataBean.getImage() != null) {
                 FrescoUtils.loadImage("http://school.example" + dataBean.getImage(), holder.shouye_two);
             }
-            if (dataBean.getName() != null){
+            if (dataBean != null && dataBean.getName() != null){
                 holder.title.setText(dataBean.getName());
             }
 
-            holder.person_num.setText(dataBean.getPlay_count() + "人次观看");
+            if (dataBean != null) {
+                holder.person_num.setText(dataBean.getPlay_count() + "人次观看");
+            }
             holder.gv_two_video.setAdapter(new GridSchoolVideoAdapter(mContext, allAcademy.get(i).getData()));
         }
         // The click handler is rebound on every call, so it follows the current index even for a
@@ -94,6 +96,10 @@ public class ListVideoAdapter extends BaseAdapter {
         holder.shouye_two.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // An academy without videos has no banner video to open.
+                if (allAcademy.get(i).getData().isEmpty()) {
+                    return;
+                }
                 // Without a stored user_id the tap opens login instead of the video.
                 if (!TextUtils.isEmpty(BaseApplication.getACache().getAsString("user_id"))) {
                     int video_id = allAcademy.get(i).getData().get(0).getVideo_id();

@@ -62,7 +62,7 @@ public class LiveGroomHistoryAdapter extends RecyclerView.Adapter<LiveGroomHisto
             holder.liveTeacher.setText(dataBean.getTrue_name());
         }
 
-        if (!TextUtils.isEmpty(dataBean.getViewing())) {
+        if (!TextUtils.isEmpty(dataBean.getHistorical())) {
             holder.personCount.setText(dataBean.getHistorical() + "人观看");
         }
 

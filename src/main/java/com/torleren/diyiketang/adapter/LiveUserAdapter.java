@@ -59,10 +59,14 @@ public class LiveUserAdapter extends RecyclerView.Adapter<LiveUserAdapter.ViewHo
         Glide.with(context).load(dataBean.getAvatar()).into(holder.imageView);
         if (!TextUtils.isEmpty(dataBean.getNick_name())) {
             holder.liveUserName.setText(dataBean.getNick_name());
+        } else {
+            holder.liveUserName.setText("");
         }
 
         if (!TextUtils.isEmpty(dataBean.getUser_sign())) {
             holder.liveUserAutograph.setText(dataBean.getUser_sign());
+        } else {
+            holder.liveUserAutograph.setText("");
         }
 
         // The bean picked by isFlag must be set before the first bind, or this throws.

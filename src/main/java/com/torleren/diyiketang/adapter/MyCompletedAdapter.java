@@ -51,20 +51,28 @@ public class MyCompletedAdapter extends RecyclerView.Adapter<MyCompletedAdapter.
                 .load(dataBean.getAvatar())
                 .into(holder.myLiveImage);
 
-        // Each text field is set only when it is non-empty. An empty value keeps the recycled
+        // Each text field is set only when it is non-empty. An empty value clears the recycled
         // row's old text.
         if (!TextUtils.isEmpty(dataBean.getOrder_code())) {
             holder.orderCode.setText(dataBean.getOrder_code());
+        } else {
+            holder.orderCode.setText("");
         }
 
         if (!TextUtils.isEmpty(dataBean.getTitle())) {
             holder.myLiveTitle.setText(dataBean.getTitle());
+        } else {
+            holder.myLiveTitle.setText("");
         }
         if (!TextUtils.isEmpty(dataBean.getLecturer())) {
             holder.myLiveTeacher.setText(dataBean.getLecturer());
+        } else {
+            holder.myLiveTeacher.setText("");
         }
         if (!TextUtils.isEmpty(dataBean.getStart_time())) {
             holder.myLiveTime.setText(dataBean.getStart_time());
+        } else {
+            holder.myLiveTime.setText("");
         }
         // Every row in this list shows the fixed completed status.
         holder.myLiveText.setText("已完成");

@@ -54,15 +54,21 @@ public class MyReleaseListAdapter extends RecyclerView.Adapter<MyReleaseListAdap
         // Forced visible on every bind so recycled rows never stay hidden.
         holder.linearLayout.setVisibility(View.VISIBLE);
 
-        // Empty fields keep the previous recycled text.
+        // Empty fields clear the previous recycled text.
         if (!TextUtils.isEmpty(dataBean.getTitle())) {
             holder.myLiveTitle.setText(dataBean.getTitle());
+        } else {
+            holder.myLiveTitle.setText("");
         }
         if (!TextUtils.isEmpty(dataBean.getLecturer())) {
             holder.myLiveTeacher.setText(dataBean.getLecturer());
+        } else {
+            holder.myLiveTeacher.setText("");
         }
         if (!TextUtils.isEmpty(dataBean.getStart_time())) {
             holder.myLiveTime.setText(dataBean.getStart_time());
+        } else {
+            holder.myLiveTime.setText("");
         }
         if (onClickListener != null) {
             holder.myLiveLinear.setOnClickListener(new View.OnClickListener() {

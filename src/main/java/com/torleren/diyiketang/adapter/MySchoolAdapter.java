@@ -1,6 +1,8 @@
 package com.torleren.diyiketang.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -77,8 +79,10 @@ public class MySchoolAdapter extends RecyclerView.Adapter<MySchoolAdapter.MyView
             holder.description.setTextColor(mContext.getResources().getColor(R.color.warn_color));
             holder.description.setBackgroundResource(R.drawable.hongbian);
         }else {
-            // Other labels, or none, keep the colour and background a recycled row had before.
+            // Other labels, or none, use the colour and background the row was inflated with.
             holder.description.setText(mList.get(position).getLabel());
+            holder.description.setTextColor(holder.descriptionColors);
+            holder.description.setBackgroundDrawable(holder.descriptionBg);
 
         }
         holder.time.setText("我的成就 ：  "+mList.get(position).getMy_academy_lighten_number());
@@ -107,10 +111,14 @@ public class MySchoolAdapter extends RecyclerView.Adapter<MySchoolAdapter.MyView
         private SimpleDraweeView school_bg;
         private TextView description, name, time, into, englishname,vipcount;
         private RelativeLayout relativeLayout;
+        private ColorStateList descriptionColors;
+        private Drawable descriptionBg;
         public MyViewHolder(View itemView) {
             super(itemView);
             school_bg = (SimpleDraweeView) itemView.findViewById(R.id.school_bg);
             description = (TextView) itemView.findViewById(R.id.school_description);
+            descriptionColors = description.getTextColors();
+            descriptionBg = description.getBackground();
             name = (TextView) itemView.findViewById(R.id.school_name);
             englishname=(TextView) itemView.findViewById(R.id.school_englishname);
             into = (TextView) itemView.findViewById(R.id.school_into);

@@ -53,15 +53,18 @@ public class MyTeamDetailAdapter extends RecyclerView.Adapter<MyTeamDetailAdapte
         }
         if (!TextUtils.isEmpty(dataBean.getNick_name())) {
             holder.tvName.setText(dataBean.getNick_name());
+        } else {
+            holder.tvName.setText("");
         }
 
-        // The summary line appears only when both values are present; otherwise a recycled row
-        // keeps its old text.
+        // The summary line appears only when both values are present; otherwise it is cleared.
         if (!TextUtils.isEmpty(dataBean.getNum()) && !TextUtils.isEmpty(dataBean.getOrder_amount())) {
             // Order_amount must be numeric or parseDouble throws; DateUtil.round formats the
             // number for display.
             holder.tvInvite.setText("团队邀请：" + dataBean.getNum() + "人" + "     " + "累计消费：" + DateUtil.round(Double.parseDouble(dataBean.getOrder_amount())) + "元");
 
+        } else {
+            holder.tvInvite.setText("");
         }
     }
 

@@ -1,6 +1,7 @@
 package com.torleren.diyiketang.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -54,27 +55,30 @@ public class SchoolGridAdapter extends BaseAdapter {
   public View getView(final int position, View convertView, ViewGroup viewGroup) {
     ViewHolder mholder;
     SchoolListDeatilBean.DataBeanX.TermsListBean.VideosBean videosBean ;
-    // Row data is bound only when a new view is inflated; a recycled view keeps its old image and
-    // texts, so this relies on views not being recycled across positions.
+    // Row data is bound on every call, so a recycled view shows the current position's image and texts.
     if (convertView == null || convertView.getTag() == null) {
       mholder = new ViewHolder();
-      videosBean = videoBeanList.get(position);
       convertView = mInflater.inflate(R.layout.item_grid_video_double,
           null);
       mholder.imageView = (SimpleDraweeView) convertView.findViewById(R.id.img);
       mholder.person_num = (TextView) convertView.findViewById(R.id.person_num);
       mholder.title = (TextView) convertView.findViewById(R.id.title);
       mholder.shoufei_type = (TextView) convertView.findViewById(R.id.shoufei_type);
-      if (videosBean.getImage() != null) {
-        FrescoUtils.loadImage("http://media.example" + videosBean.getImage(), mholder.imageView);
-      }
-      mholder.person_num.setText(videosBean.getPlay_count() + "人次观看");
-      if (videosBean.getName() != null) {
-        mholder.title.setText(videosBean.getName());
-      }
       convertView.setTag(mholder);
     } else {
       mholder = (ViewHolder) convertView.getTag();
+    }
+    videosBean = videoBeanList.get(position);
+    if (videosBean.getImage() != null) {
+      FrescoUtils.loadImage("http://media.example" + videosBean.getImage(), mholder.imageView);
+    } else {
+      mholder.imageView.setImageURI((Uri) null);
+    }
+    mholder.person_num.setText(videosBean.getPlay_count() + "人次观看");
+    if (videosBean.getName() != null) {
+      mholder.title.setText(videosBean.getName());
+    } else {
+      mholder.title.setText("");
     }
 
     // The listener is rebuilt on every call so that it captures the current position, even for a

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A grid adapter that always shows four cells, filled from mVideo entries 1 to 4; entry 0 is
+ * A grid adapter that shows up to four cells, filled from mVideo entries 1 to 4; entry 0 is
  * skipped.
  */
 public class ShouyeTwoAdapter extends BaseAdapter {
@@ -39,9 +39,11 @@ public class ShouyeTwoAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // The count is fixed at 4, so mVideo needs at least 5 entries or binding and clicks throw
-        // index errors.
-        return 4;
+        // At most four, limited by the entries available after the skipped first one.
+        if (mVideo == null) {
+            return 0;
+        }
+        return Math.max(0, Math.min(4, mVideo.size() - 1));
     }
 
     @Override
@@ -84,8 +86,7 @@ public class ShouyeTwoAdapter extends BaseAdapter {
                 }
             }
         });
-        // The emptiness check guards binding only; the click handler above indexes mVideo with no
-        // such check.
+        // getCount keeps position + 1 within mVideo, for binding and for the click handler above.
         if (mVideo != null && mVideo.size() > 0) {
             FirstPageBean.FreeVideosBean bean = mVideo.get(position + 1);
             holder.person_num.setText(bean.getPlay_count() + "人次播放");

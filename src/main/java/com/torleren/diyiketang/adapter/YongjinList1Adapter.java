@@ -1,6 +1,7 @@
 package com.torleren.diyiketang.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -59,27 +60,37 @@ public class YongjinList1Adapter extends RecyclerView.Adapter<YongjinList1Adapte
     @Override
     public void onBindViewHolder(MyHolder holder, int position) {
         YongjinBean.MdataBean.CommissionLogBean.DataBean bean = mList.get(position);
-        // Each field is set only when its data is present, so a recycled holder can show text left
-        // over from an earlier row when a field is empty.
+        // Each field is set when its data is present and cleared otherwise, so a recycled holder
+        // shows nothing left over from an earlier row.
         if (!TextUtils.isEmpty(bean.getName()) && !TextUtils.isEmpty(bean.getSource_nick_name())) {
             holder.caipinName.setText(bean.getSource_nick_name() + "购买了" + bean.getName() + "会员");
+        } else {
+            holder.caipinName.setText("");
         }
         if (!TextUtils.isEmpty(bean.getCreate_time())) {
-            // Source 1 is labelled a direct reward and 2 a secondary reward. Other values leave
-            // the time text unchanged.
+            // Source 1 is labelled a direct reward and 2 a secondary reward. Other values show
+            // the time alone.
             if (bean.getSource() == 1) {
                 holder.caipinMoney.setText(bean.getCreate_time() + "   直推奖励");
             } else if (bean.getSource() == 2) {
                 holder.caipinMoney.setText(bean.getCreate_time() + "   分推奖励");
+            } else {
+                holder.caipinMoney.setText(bean.getCreate_time());
             }
+        } else {
+            holder.caipinMoney.setText("");
         }
         if (!TextUtils.isEmpty(bean.getNumber())) {
             // Double.valueOf throws NumberFormatException for a non-numeric amount string, and the
             // row then fails to bind.
             holder.xuefen.setText("¥ " + DateUtil.round(Double.valueOf(bean.getNumber())));
+        } else {
+            holder.xuefen.setText("");
         }
         if (!TextUtils.isEmpty(bean.getSource_user_avatar())) {
             FrescoUtils.loadImage(bean.getSource_user_avatar(), holder.headImg);
+        } else {
+            holder.headImg.setImageURI((Uri) null);
         }
 
 

@@ -1,6 +1,7 @@
 package com.torleren.diyiketang.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -45,15 +46,20 @@ public class ZxingRecordAdapter extends RecyclerView.Adapter <ZxingRecordAdapter
         ScanCodeBean.DataBeanX.ScanLogBean.DataBean bean = mList.get(position);
         if (!TextUtils.isEmpty(bean.getAvatar())) {
             FrescoUtils.loadImage(bean.getAvatar(), holder.headImg);
+        } else {
+            holder.headImg.setImageURI((Uri) null);
         }
-        // Both parts must be present or the text is left as it was, which on a recycled holder can
-        // be an earlier row's value.
+        // Both parts must be present or the text is cleared.
         if (!TextUtils.isEmpty(bean.getNick_name()) && !TextUtils.isEmpty(bean.getCreate_time())) {
             holder.caipinName.setText(bean.getNick_name() + "  " + bean.getCreate_time());
+        } else {
+            holder.caipinName.setText("");
         }
 
         if (!TextUtils.isEmpty(bean.getSchool()) && !TextUtils.isEmpty(bean.getArea())) {
             holder.caipinMoney.setText(bean.getArea() + "  " + bean.getSchool());
+        } else {
+            holder.caipinMoney.setText("");
         }
     }
 

@@ -237,11 +237,13 @@ public class FeaturedFragment extends BaseFragment {
                 carousel = pageBean.getCarousel();
                 // Cleared first, so that repeated responses do not append duplicate images.
                 imageUris.clear();
+                final List<FirstPageBean.CarouselBean> shownCarousel = new ArrayList<>();
                 for (int i = 0; i < carousel.size(); i++) {
-                    // Entries with an empty image path are skipped. Banner positions then no
-                    // longer match carousel indices once any entry is skipped.
+                    // Entries with an empty image path are skipped. The shown entries are kept
+                    // in the same order as the images, so banner positions match them.
                     if (!TextUtils.isEmpty(carousel.get(i).getImg())) {
                         imageUris.add("http://images.example" + carousel.get(i).getImg());
+                        shownCarousel.add(carousel.get(i));
                     }
                 }
                 // With no images, the carousel is not reset, so any old banner stays.
@@ -258,8 +260,8 @@ public class FeaturedFragment extends BaseFragment {
                         @Override
                         public void onImageClick(int position, View imageView) {
                             if (!(ConstansString.USER_ID_new == null)) {
-                                // Position indexes the full carousel list, not imageUris.
-                                FirstPageBean.CarouselBean carouselBean = carousel.get(position);
+                                // Position indexes the shown entries, matching imageUris.
+                                FirstPageBean.CarouselBean carouselBean = shownCarousel.get(position);
                                 // Only items with is_jump "1" react to a tap. All others return
                                 // without navigating.
                                 if (carouselBean.getIs_jump().equals("1")) {

@@ -125,8 +125,8 @@ public class FeaturedRecommendFragment extends BaseFragment {
      * 获取首页数据
      */
     private void getFirstPage() {
-        // Set before the request and cleared only on a "1111" response, so a failed or rejected
-        // load leaves it true.
+        // Set before the request and cleared on a "1111" response or a failed request, so a
+        // rejected load leaves it true.
         isLoading = true;
         provider.newFirstPageList(NEWGETFIRST,URLs.NEWFIRSTPAGE,page,size);
     }
@@ -169,9 +169,9 @@ public class FeaturedRecommendFragment extends BaseFragment {
                 // height, i.e. exactly at the bottom; any other position resets the counter.
                 if (detailScroll.getHeight() + detailScroll.getScrollY() == cc.getHeight()) {
                     calCount = calCount + 1;
-                    // calCount was just incremented from zero or more, so this is always true and
-                    // every bottom event requests a page.
-                    if (calCount >= 1) {
+                    // calCount was just incremented from zero or more, so this holds on every
+                    // bottom event; a page is requested only when no load is pending.
+                    if (calCount >= 1 && !isLoading) {
                         page = page + 1;
                         // last_page stays 0 until a first page has loaded, so a bottom event
                         // before that shows the no-data toast and sets page to 0.
@@ -216,6 +216,18 @@ public class FeaturedRecommendFragment extends BaseFragment {
                 }
                 break;
 
+        }
+    }
+
+    @Override
+    public void handleActionError(String action, String message, Exception e, Object responseResult) {
+        super.handleActionError(action, message, e, responseResult);
+        // A failed page is requested again on the next bottom event.
+        if (action.equals(NEWGETFIRST)) {
+            isLoading = false;
+            if (page > 1) {
+                page--;
+            }
         }
     }
 

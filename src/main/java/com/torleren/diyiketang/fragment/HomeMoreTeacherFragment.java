@@ -88,7 +88,7 @@ public class HomeMoreTeacherFragment extends BaseFragment {
      */
     private  int total ;
     /**
-     * Null until the first successful reply, so the scroll and click listeners below depend on a
+     * Null until the first successful reply, so the scroll listener below depends on a
      * reply having arrived.
      */
     private List<TeacherListBean.DataBeanX.DataBean> data;
@@ -204,10 +204,9 @@ public class HomeMoreTeacherFragment extends BaseFragment {
             public void OnItemClick(View view, int position) {
                 //跳转到更多老师详情
                 Bundle bundle =new Bundle();
-                // Indexes into the latest page only; after more pages load, positions past its
-                // size do not match this list.
-                String id = data.get(position).getId();
-                String name = data.get(position).getName();
+                // Indexes into the accumulated list, which matches the adapter's rows.
+                String id = dataBeans.get(position).getId();
+                String name = dataBeans.get(position).getName();
                 bundle.putString("id",id);
                 bundle.putString("name",name);
                 JumperUtils.JumpTo(mContext, MoreTeacherDetailActivity.class, bundle);

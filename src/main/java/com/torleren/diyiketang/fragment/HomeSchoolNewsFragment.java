@@ -109,6 +109,7 @@ public class HomeSchoolNewsFragment extends BaseFragment {
         page = 1;
         if (data != null) {
             data.clear();
+            adapter.notifyDataSetChanged();
         }
         getData();
     }

@@ -105,6 +105,10 @@ public class SchoolEarningTabTwo extends BaseFragment {
         super.handleActionError(action, errorEvent, e, result);
         // Without this reset a failed request would block every later page load.
         isLoading = false;
+        // The failed page is requested again on the next fling.
+        if (SCHOOLEARNING.equals(action) && page_num > 1) {
+            page_num--;
+        }
     }
 
     @Override

@@ -96,7 +96,7 @@ public class SchoolStageFragment extends BaseFragment {
         userProvider = new UserProvider(mContext, this);
         academy_id = BaseApplication.getACache().getAsString("academy_id");
         // 请求学校详情
-        schoolProvider.getschoolListdetails(GETSCHOOLLISTDETAiLS, URLs.SCHOOLINFORMATION, "17");
+        schoolProvider.getschoolListdetails(GETSCHOOLLISTDETAiLS, URLs.SCHOOLINFORMATION, academy_id);
     }
 
     @Override
@@ -112,7 +112,9 @@ public class SchoolStageFragment extends BaseFragment {
                 if (ConstansString.USER_ID_new != null) {
                     // listBean is set only after the detail request succeeds, so a click before
                     // then has no academy id to send.
-                    schoolProvider.focusSchool(FOCUS, URLs.FOCUS_SCHOOL, listBean.getData().getAcademy_info().getId());
+                    if (listBean != null && listBean.getData() != null) {
+                        schoolProvider.focusSchool(FOCUS, URLs.FOCUS_SCHOOL, listBean.getData().getAcademy_info().getId());
+                    }
                 } else {
                     JumperUtils.JumpTo(mContext, LoginActivity.class);
                 }

@@ -132,6 +132,9 @@ public class VideoChildListFragment extends BaseFragment {
                     xrvVideoList.loadMoreComplete();
                 } else {
                     GetData();
+                    // Called right after the request is sent, as in onRefresh, so a failed reply
+                    // cannot leave the list stuck in its loading state.
+                    xrvVideoList.loadMoreComplete();
                 }
             }
         });

@@ -113,8 +113,8 @@ public class NewMyFragment extends BaseFragment {
     private Unbinder unbinder;
     private String user_id;
     /**
-     * Set only after a successful profile response. Until then, the wallet entry would dereference
-     * null.
+     * Set only after a successful profile response. Until then, the wallet entry reloads the profile
+     * instead of opening.
      */
     private UserBean.DataBean data;
     private LoadingFragmentDialog loadingDialog;
@@ -332,6 +332,10 @@ public class NewMyFragment extends BaseFragment {
                     Bundle bundle2 = new Bundle();
                     // data is null if the profile has not loaded yet or the request failed. Both
                     // values go through DateUtil.round before being passed as strings.
+                    if (data == null) {
+                        getUserInfo();
+                        break;
+                    }
                     bundle2.putString("yesterday", DateUtil.round(data.getYesterday_earning()));
                     bundle2.putString("total", DateUtil.round(data.getAllCousume()));
                     JumperUtils.JumpTo(mContext, propertyActivity.class, bundle2);
@@ -374,9 +378,11 @@ public class NewMyFragment extends BaseFragment {
                     tv_name.setText(data.getNick_name());
                     BaseApplication.getACache().put("name", data.getNick_name());
                 }
-                // Assumes getImg_data has at least one entry. An empty list throws here.
-                Glide.with(mContext)
-                        .load(URLConfig.getBaseUrl() + bean.getData().getImg_data().get(0).getImg()).into(iv_fenmian);
+                // The cover image is loaded only when getImg_data has at least one entry.
+                if (bean.getData().getImg_data() != null && !bean.getData().getImg_data().isEmpty()) {
+                    Glide.with(mContext)
+                            .load(URLConfig.getBaseUrl() + bean.getData().getImg_data().get(0).getImg()).into(iv_fenmian);
+                }
 
                 // These values are passed straight to setText. If a getter returned an int, it
                 // would be treated as a string resource id.

@@ -218,6 +218,9 @@ public class OkHttpClient {
                         fileD.mkdir();
                     }
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     file = new File(fileDir, fileName);
                     fos = new FileOutputStream(file);
 

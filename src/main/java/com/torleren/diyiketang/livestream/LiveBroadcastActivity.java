@@ -95,8 +95,8 @@ public class LiveBroadcastActivity extends BaseActivity implements View.OnClickL
         WindowManager wm = this.getWindowManager();
         width = wm.getDefaultDisplay().getWidth();
         height = wm.getDefaultDisplay().getHeight();
-        // The camera target file is named once per activity instance. A later gallery pick
-        // replaces mFile, and the crop step reads whatever mFile holds at that point.
+        // A default target file is named here; each camera capture names a fresh one. A gallery
+        // pick replaces mFile, and the crop step reads whatever mFile holds at that point.
         File fileRoot = FileUtils.getInstance(mContext).getDataFolder(CAMERA_FILE);//img
         String fileName = "IMG" + System.currentTimeMillis() + ".jpeg";
         mFile = new File(fileRoot, fileName);
@@ -164,11 +164,11 @@ public class LiveBroadcastActivity extends BaseActivity implements View.OnClickL
         super.handleActionSuccess(requestCode, obj);
         if (requestCode.equals(LIVE_UPLOAD_IMG_REQUEST)) { //上传图片
             //设置视频封面
-            uploadImageResult = (UploadImageLiveBean) obj;
-            // The cover is only shown when code is "1" and an image path is present.
-            // uploadImageResult is still stored first, so a failed upload also counts as "image
-            // chosen" at submit.
-            if(uploadImageResult.getCode().equals("1") && !TextUtils.isEmpty(uploadImageResult.getImg())) {
+            UploadImageLiveBean uploadResult = (UploadImageLiveBean) obj;
+            // The cover is only shown, and kept for submit, when code is "1" and an image path is
+            // present.
+            if(uploadResult.getCode().equals("1") && !TextUtils.isEmpty(uploadResult.getImg())) {
+                uploadImageResult = uploadResult;
                 String imgUrl = uploadImageResult.getImg();
                 ImageUtils.getInstance().showImageByILoader(URLConfig.getBaseUrl() + imgUrl, broadCastCover);
             }
@@ -265,6 +265,8 @@ public class LiveBroadcastActivity extends BaseActivity implements View.OnClickL
                 if (popWindow != null) {
                     popWindow.dismiss();
                 }
+                File captureRoot = FileUtils.getInstance(mContext).getDataFolder(CAMERA_FILE);
+                mFile = new File(captureRoot, "IMG" + System.currentTimeMillis() + ".jpeg");
                 FileUtils.startActionCapture(this, mFile, CAMERA_REQUEST);
                 break;
             case R.id.choosephoto://相册
@@ -301,9 +303,10 @@ public class LiveBroadcastActivity extends BaseActivity implements View.OnClickL
                 this.sendBroadcast(mediaScanIntent);
                 String oldFilePath = mFile.getAbsolutePath();
                 String cropFilePath = mFile.getParent() + "/" + System.currentTimeMillis() + ".jpeg";
-                // The crop writes to a new timestamped file in the same folder. CROP_REQUEST,
-                // however, re-reads mFile rather than this path.
+                // The crop writes to a new timestamped file in the same folder, and mFile is
+                // pointed at it so CROP_REQUEST reads the cropped image.
                 ImageUtils.getInstance().ChoosePhotoZoom(oldFilePath, cropFilePath, LiveBroadcastActivity.this, CROP_REQUEST);
+                mFile = new File(cropFilePath);
                 break;
             case CHOOSE_REQUEST://相册
                 if (resultCode != RESULT_OK) {
@@ -314,8 +317,8 @@ public class LiveBroadcastActivity extends BaseActivity implements View.OnClickL
                 }
                 Uri uri = data.getData();
                 if(Build.VERSION.SDK_INT >= 19) { //适配4.4以上的版本
-                    // A gallery pick overwrites mFile. After this, a later camera capture writes
-                    // to the picked file's path, not to a fresh file.
+                    // A gallery pick overwrites mFile. A later camera capture still names a fresh
+                    // file of its own.
                     mFile = new File(GetImagePathUtil.getPath(mContext, uri));
                 }else{
                     mFile = new File(uri.getPath());

@@ -75,6 +75,7 @@ public class LiveStartStreamActivity extends BaseActivity implements View.OnClic
     private static final int CROP_REQUEST = 22;
     private static final String CAMERA_FILE = "diyiketang/img";
     private File mFile;
+    private File mCropFile;
 
     private PublishParam publishParam = null;
     private boolean bPermission = false;
@@ -284,6 +285,7 @@ public class LiveStartStreamActivity extends BaseActivity implements View.OnClic
                 // The crop output gets a fresh timestamped name next to the source, so the source
                 // is not overwritten.
                 String if1 = mFile.getParent() + "/" + System.currentTimeMillis() + ".jpeg";
+                mCropFile = new File(if1);
                 // 对照片进行裁剪
                 ImageUtils.getInstance().ChoosePhotoZoom(mFile.getAbsolutePath(), if1, this, CROP_REQUEST);
                 break;
@@ -296,16 +298,17 @@ public class LiveStartStreamActivity extends BaseActivity implements View.OnClic
                 }
                 Uri imageUri = data.getData();
                 //获取图片路径
+                File pickedFile;
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
-                    // mFile now points at the picked image, so later camera captures and the crop
-                    // step read this file instead of the first one.
-                    mFile = new File(GetImagePathUtil.getPath(mContext, imageUri));
+                    // pickedFile points at the picked image; mFile stays the camera target.
+                    pickedFile = new File(GetImagePathUtil.getPath(mContext, imageUri));
                 } else {
-                    mFile = new File(imageUri.getPath());
+                    pickedFile = new File(imageUri.getPath());
                 }
-                String if2 = mFile.getParent() + "/" + System.currentTimeMillis() + ".jpeg";
+                String if2 = pickedFile.getParent() + "/" + System.currentTimeMillis() + ".jpeg";
+                mCropFile = new File(if2);
                 // 对照片进行裁剪
-                ImageUtils.getInstance().ChoosePhotoZoom(mFile.getAbsolutePath(), if2, this, CROP_REQUEST);
+                ImageUtils.getInstance().ChoosePhotoZoom(pickedFile.getAbsolutePath(), if2, this, CROP_REQUEST);
                 break;
             case CROP_REQUEST:
                 if (resultCode != RESULT_OK) {
@@ -316,12 +319,12 @@ public class LiveStartStreamActivity extends BaseActivity implements View.OnClic
                 }
                 if (data != null) {
                     try {
-                        // Decodes mFile, not the crop output path, and reads EXIF rotation from
+                        // Decodes the crop output file, and reads EXIF rotation from
                         // that same file so the image is shown upright.
-                        Uri uri1 = FileUtils.getUriForFile(this, mFile);
+                        Uri uri1 = FileUtils.getUriForFile(this, mCropFile);
                         // 按照片的旋转角度修正bitmap
                         Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri1));
-                        int degree = ImageUtils.getBitmapDegree(mFile.getAbsolutePath());
+                        int degree = ImageUtils.getBitmapDegree(mCropFile.getAbsolutePath());
                         LogUtils.i("degree>>>>", degree + "");
                         if (degree != 0) {
                             // 旋转图片
@@ -361,10 +364,11 @@ public class LiveStartStreamActivity extends BaseActivity implements View.OnClic
     public void handleActionSuccess(String requestId, Object object) {
         super.handleActionSuccess(requestId, object);
         if (requestId.equals(LIVE_UPLOAD_IMG_REQUEST)) {
-            // The result is stored before the code check, so a reply with a code other than "1"
-            // still lets the start button go on.
-            uploadImageResult = ((UploadImageLiveBean) object);
-            if (uploadImageResult.getCode().equals("1")) {
+            // The result is stored only when the code is "1", so the start button goes on only
+            // after a successful upload.
+            UploadImageLiveBean result = ((UploadImageLiveBean) object);
+            if (result.getCode().equals("1")) {
+                uploadImageResult = result;
                 if (!TextUtils.isEmpty(uploadImageResult.getImg())) {
                     String liveImg = uploadImageResult.getImg();
                     liveCover1.setVisibility(View.GONE);

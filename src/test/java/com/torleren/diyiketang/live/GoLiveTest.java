@@ -84,6 +84,11 @@ public class GoLiveTest extends LiveTest {
         shadow.receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Intent crop = shadow.getNextStartedActivityForResult().intent;
         assertEquals("com.android.camera.action.CROP", crop.getAction());
+        Uri output = crop.getParcelableExtra("output");
+        if (output != null) {
+            // 裁剪程序把裁好的图写到请求给出的 output
+            ImageIO.write(new BufferedImage(30, 30, BufferedImage.TYPE_INT_RGB), "jpg", new File(output.getPath()));
+        }
         shadow.receiveResult(crop, Activity.RESULT_OK, new Intent());
         while (shadowOf(app()).getNextStartedActivity() != null) {
             // the picker and the crop screen were asked for too

@@ -8,6 +8,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -150,9 +151,9 @@ public class LiveStreamIndexActivity extends BaseActivity {
         View higerPopView;
         LayoutInflater inflater = LiveStreamIndexActivity.this.getLayoutInflater();
         LayoutInflater inflater1 = LiveStreamIndexActivity.this.getLayoutInflater();
-        // This second, unattached inflation of the layout is used only as the anchor passed to
-        // showAsDropDown.
-        View mParent = inflater.inflate(R.layout.activity_live_stream_index, null);
+        // The attached window decor view is used only as the parent passed to
+        // showAtLocation.
+        View mParent = getWindow().getDecorView();
         higerPopView = inflater1.inflate(R.layout.dialog_live_stream, null);
         TextView playerLive = (TextView) higerPopView.findViewById(R.id.player_live);
         TextView orderLive = (TextView) higerPopView.findViewById(R.id.order_live);
@@ -193,7 +194,7 @@ public class LiveStreamIndexActivity extends BaseActivity {
         //设置背景，使点击外部可以关闭PopupWindow
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         //设置PopupWindow显示的位置，参照于某个控件
-        popupWindow.showAsDropDown(mParent);
+        popupWindow.showAtLocation(mParent, Gravity.NO_GRAVITY, 0, 0);
         // Dims the window while the popup is up. The buttons and the dismiss listener set it back
         // to 1.
         BackgroudAlpha(0.3f);

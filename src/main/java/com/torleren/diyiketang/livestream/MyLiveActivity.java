@@ -83,6 +83,7 @@ public class MyLiveActivity extends BaseActivity {
         super.onResume();
         // Reloads on every resume, so the list is refreshed after returning from
         // RecollectionActivity.
+        page = 1;
         getDate();
     }
 

@@ -144,6 +144,15 @@ public class MyLiveBroadCastActivity extends BaseActivity {
     public void selectTab(int index) {
         currentTabFlagIndex = index;
         ft = getSupportFragmentManager().beginTransaction();
+        if (myLiveHaveInHandFragment == null) {
+            myLiveHaveInHandFragment = (MyLiveHaveInHandFragment) getSupportFragmentManager().findFragmentByTag("have_in_hand");
+        }
+        if (myCompletedFragment == null) {
+            myCompletedFragment = (MyCompletedFragment) getSupportFragmentManager().findFragmentByTag("completed");
+        }
+        if (myReservedListFragment == null) {
+            myReservedListFragment = (MyReservedListFragment) getSupportFragmentManager().findFragmentByTag("reserved");
+        }
         if (myLiveHaveInHandFragment != null) {
             ft.hide(myLiveHaveInHandFragment);
         }
@@ -164,7 +173,7 @@ public class MyLiveBroadCastActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", type);
                     myLiveHaveInHandFragment.setArguments(bundle);
-                    ft.add(R.id.content, myLiveHaveInHandFragment);
+                    ft.add(R.id.content, myLiveHaveInHandFragment, "have_in_hand");
                 } else {
                     ft.show(myLiveHaveInHandFragment);
                 }
@@ -175,7 +184,7 @@ public class MyLiveBroadCastActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", type);
                     myCompletedFragment.setArguments(bundle);
-                    ft.add(R.id.content, myCompletedFragment);
+                    ft.add(R.id.content, myCompletedFragment, "completed");
                 } else {
                     ft.show(myCompletedFragment);
                 }
@@ -187,7 +196,7 @@ public class MyLiveBroadCastActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", type);
                     myReservedListFragment.setArguments(bundle);
-                    ft.add(R.id.content, myReservedListFragment);
+                    ft.add(R.id.content, myReservedListFragment, "reserved");
                 } else {
                     ft.show(myReservedListFragment);
                 }

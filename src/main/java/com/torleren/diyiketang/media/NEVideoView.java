@@ -369,7 +369,7 @@ public class NEVideoView extends SurfaceView {
         if (mEnableBackgroundPlay) {
             return;
         }
-        if (visibility != VISIBLE && isPlaying()) {
+        if (visibility != VISIBLE && (isPlaying() || mStartWhenPrepared)) {
             pause();
             mPausedInBackground = true;
         } else if (visibility == VISIBLE && mPausedInBackground) {

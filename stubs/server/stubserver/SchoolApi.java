@@ -180,7 +180,7 @@ public class SchoolApi {
                 }
                 app.put(k, req.get(k).trim());
             }
-            if (!req.get("phone").matches("1[34578]\\d{9}")) {
+            if (!req.get("phone").matches("1[3-9]\\d{9}")) {
                 return code("0", "请输入正确的手机号", null);
             }
             app.put("status", "0");

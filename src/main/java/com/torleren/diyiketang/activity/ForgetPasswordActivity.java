@@ -47,7 +47,7 @@ public class ForgetPasswordActivity extends BaseActivity {
     @BindView(R.id.tv_next_step)
     TextView tvNextStep;
 
-    private static final String PHONE_REGEX = "1[34578]\\d{9}";//手机号匹配
+    private static final String PHONE_REGEX = "1[3-9]\\d{9}";//手机号匹配
     private static final int PHONE_LENGTH = 11;
     /**
      * 短信验证码类型：找回密码

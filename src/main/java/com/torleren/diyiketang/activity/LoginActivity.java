@@ -55,7 +55,7 @@ public class LoginActivity extends BaseActivity {
     ImageView ivQq;
 
     private static final String TAG = "LoginActivity";
-    private static final String PHONE_REGEX = "1[34578]\\d{9}";//手机号匹配
+    private static final String PHONE_REGEX = "1[3-9]\\d{9}";//手机号匹配
     private static final int PHONE_LENGTH = 11;
 
     private String LOGIN = "login";//手机号登录

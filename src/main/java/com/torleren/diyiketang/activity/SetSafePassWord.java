@@ -195,7 +195,7 @@ public class SetSafePassWord extends BaseActivity {
     /*
      * 手机号码的校验方法 用于发送短信前的检查
      */
-    private static final String PHONE_REGEX = "1[34578]\\d{9}";
+    private static final String PHONE_REGEX = "1[3-9]\\d{9}";
     private static final int PHONE_LENGTH = 11;
     private String ed_imageCode;
 

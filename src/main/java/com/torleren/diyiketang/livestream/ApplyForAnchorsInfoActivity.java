@@ -52,7 +52,7 @@ public class ApplyForAnchorsInfoActivity extends BaseActivity {
      * Eleven digits: a 1, then one of 3, 4, 5, 7 or 8, then nine more. For example, 13812345678
      * matches and 12812345678 does not.
      */
-    private static final String PHONE_REGEX = "1[34578]\\d{9}";
+    private static final String PHONE_REGEX = "1[3-9]\\d{9}";
 
     @Override
     public void initView() {

@@ -175,7 +175,7 @@ public class AddAddressActivity extends BaseActivity implements OnWheelScrollLis
      * Eleven digits starting with 1 and a second digit of 3, 4, 5, 7 or 8, e.g. "13812345678"; the
      * length check above is implied by the pattern.
      */
-    private final String PHONE_REGEX = "1[34578]\\d{9}";
+    private final String PHONE_REGEX = "1[3-9]\\d{9}";
     private String phone;
 
     /**

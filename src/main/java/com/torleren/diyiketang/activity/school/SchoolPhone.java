@@ -45,7 +45,7 @@ public class SchoolPhone extends BaseActivity {
      * Eleven digits starting with 1 and a second digit in 3, 4, 5, 7 or 8, e.g. 13812345678
      * passes, 12812345678 fails.
      */
-    private static final String PHONE_REGEX="1[34578]\\d{9}";
+    private static final String PHONE_REGEX="1[3-9]\\d{9}";
     /**
      * matches already requires the whole string to fit the pattern, so this length test repeats
      * what the regex enforces.

@@ -55,7 +55,7 @@ public class SchoolphoneActivity extends SchoolFieldActivity {
     /**
      * 11位手机号，第二位为3、4、5、7、8（同 SchoolPhone）
      */
-    private static final String PHONE_REGEX = "1[34578]\\d{9}";
+    private static final String PHONE_REGEX = "1[3-9]\\d{9}";
 
     @Override
     protected boolean accept(String value) {

@@ -84,7 +84,7 @@ public class AddressActivity extends BaseActivity implements OnWheelScrollListen
     /**
      * 11位手机号，第二位为3、4、5、7、8（同 AddAddressActivity）
      */
-    private static final String PHONE_REGEX = "1[34578]\\d{9}";
+    private static final String PHONE_REGEX = "1[3-9]\\d{9}";
 
     private UserProvider userProvider;
     /**

@@ -23,9 +23,10 @@ public class HuiYuanCenterActivity extends BaseActivity {
         android.support.v4.app.FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         HuiYuanCenterFragment hyc = new HuiYuanCenterFragment();
-        // Added on every initView with no saved state check, so after a recreate the restored
-        // fragment and a new one may both sit in the container.
-        ft.add(R.id.hyc_fl, hyc);
+        // After a recreate the restored fragment stays in the container and no second one is added.
+        if (fm.findFragmentById(R.id.hyc_fl) == null) {
+            ft.add(R.id.hyc_fl, hyc);
+        }
 
         ft.commit();
 

@@ -129,6 +129,12 @@ public class ZhiboFirstActivity extends BaseActivity implements View.OnClickList
     public void selectTab(int selectTabFlag) {
         currentTabFlagIndex = selectTabFlag;
         ft = getSupportFragmentManager().beginTransaction();
+        if (tuijianFragment == null) {
+            tuijianFragment = (ZhiboTuijianFragment) getSupportFragmentManager().findFragmentByTag("tuijian");
+        }
+        if (yuyueFragment == null) {
+            yuyueFragment = (ZhiboYuyueFragment) getSupportFragmentManager().findFragmentByTag("yuyue");
+        }
         if (tuijianFragment != null) {
             ft.hide(tuijianFragment);
         }
@@ -141,7 +147,7 @@ public class ZhiboFirstActivity extends BaseActivity implements View.OnClickList
                 // second copy in fv.
                 if (tuijianFragment == null) {
                     tuijianFragment = new ZhiboTuijianFragment();
-                    ft.add(R.id.fv, tuijianFragment);
+                    ft.add(R.id.fv, tuijianFragment, "tuijian");
                 } else {
                     ft.show(tuijianFragment);
                 }
@@ -149,7 +155,7 @@ public class ZhiboFirstActivity extends BaseActivity implements View.OnClickList
             case TAB_FLAG_yuyue:
                 if (yuyueFragment == null) {
                     yuyueFragment = new ZhiboYuyueFragment();
-                    ft.add(R.id.fv, yuyueFragment);
+                    ft.add(R.id.fv, yuyueFragment, "yuyue");
                 } else {
                     ft.show(yuyueFragment);
                 }

@@ -98,6 +98,18 @@ public class School_stageActivity extends BaseActivity {
         currentTabFlagIndex = tabFlagIndex;
 
         ft = getSupportFragmentManager().beginTransaction();
+        if (collegeFragment == null) {
+            collegeFragment = (CollegeFragment) getSupportFragmentManager().findFragmentByTag("college");
+        }
+        if (vipFragment == null) {
+            vipFragment = (HuiYuanCenterFragment) getSupportFragmentManager().findFragmentByTag("vip");
+        }
+        if (ticketFragment == null) {
+            ticketFragment = (MyWatchpageFragment) getSupportFragmentManager().findFragmentByTag("ticket");
+        }
+        if (msgFragment == null) {
+            msgFragment = (MsgFragment) getSupportFragmentManager().findFragmentByTag("msg");
+        }
 
         // 隐藏所有的fragment
         if (collegeFragment != null) {
@@ -116,7 +128,7 @@ public class School_stageActivity extends BaseActivity {
             case TAB_college:
                 if (collegeFragment == null) {
                     collegeFragment = new CollegeFragment();
-                    ft.add(R.id.autocontent, collegeFragment);
+                    ft.add(R.id.autocontent, collegeFragment, "college");
                 } else {
                     ft.show(collegeFragment);
                 }
@@ -125,7 +137,7 @@ public class School_stageActivity extends BaseActivity {
             case TAB_vip:
                 if (vipFragment == null) {
                     vipFragment = new HuiYuanCenterFragment();
-                    ft.add(R.id.autocontent, vipFragment);
+                    ft.add(R.id.autocontent, vipFragment, "vip");
                 } else {
                     ft.show(vipFragment);
                 }
@@ -134,7 +146,7 @@ public class School_stageActivity extends BaseActivity {
             case TAB_ticket:
                 if (ticketFragment == null) {
                     ticketFragment = new MyWatchpageFragment();
-                    ft.add(R.id.autocontent, ticketFragment);
+                    ft.add(R.id.autocontent, ticketFragment, "ticket");
                 } else {
                     ft.show(ticketFragment);
                 }
@@ -142,7 +154,7 @@ public class School_stageActivity extends BaseActivity {
             case 4:
                 if (msgFragment == null) {
                     msgFragment = new MsgFragment();
-                    ft.add(R.id.autocontent, msgFragment);
+                    ft.add(R.id.autocontent, msgFragment, "msg");
                 } else {
                     ft.show(msgFragment);
                 }

@@ -33,8 +33,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Fragment listing teachers page by page; swipe-down reloads from page 1, a fling that settles on
- * the last row requests the next page.
+ * Fragment listing teachers page by page; swipe-down reloads from page 1, coming to rest on the
+ * last row requests the next page.
  */
 public class HomeMoreTeacherFragment extends BaseFragment {
     @BindView(R.id.rc_more_teacher)
@@ -172,9 +172,9 @@ public class HomeMoreTeacherFragment extends BaseFragment {
                 super.onScrollStateChanged(recyclerView, newState);
                 int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
                 int size = adapter.getItemCount();
-                // Triggers only when the last row is visible and the list is settling after a
-                // fling; a slow drag to the bottom does not load.
-                if (lastVisibleItemPosition + 1 == size && newState == RecyclerView.SCROLL_STATE_SETTLING) {
+                // Triggers when the last row is visible and the list has come to rest, whether it
+                // was dragged or flung to the bottom.
+                if (lastVisibleItemPosition + 1 == size && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (isLoading) {
                         return;
                     }

@@ -167,9 +167,9 @@ public class SchoolEarningTabOne extends BaseFragment {
                 super.onScrollStateChanged(recyclerView, newState);
 
                 int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
-                // Loads on a fling that reaches the last row; a slow drag that stops there does
-                // not trigger.
-                if (lastVisibleItemPosition + 1 == adapter.getItemCount() && newState == RecyclerView.SCROLL_STATE_SETTLING) {
+                // Loads when the list comes to rest on the last row, whether dragged or flung
+                // there.
+                if (lastVisibleItemPosition + 1 == adapter.getItemCount() && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (isLoading) {
                         return;
                     }

@@ -105,7 +105,7 @@ public class SchoolEarningTabTwo extends BaseFragment {
         super.handleActionError(action, errorEvent, e, result);
         // Without this reset a failed request would block every later page load.
         isLoading = false;
-        // The failed page is requested again on the next fling.
+        // The failed page is requested again on the next load.
         if (SCHOOLEARNING.equals(action) && page_num > 1) {
             page_num--;
         }
@@ -162,9 +162,9 @@ public class SchoolEarningTabTwo extends BaseFragment {
                 super.onScrollStateChanged(recyclerView, newState);
 
                 int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
-                // Loads on a fling that reaches the last row; a slow drag that stops there does
-                // not trigger.
-                if (lastVisibleItemPosition + 1 == adapter.getItemCount() && newState == RecyclerView.SCROLL_STATE_SETTLING) {
+                // Loads when the list comes to rest on the last row, whether dragged or flung
+                // there.
+                if (lastVisibleItemPosition + 1 == adapter.getItemCount() && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (isLoading) {
                         return;
                     }

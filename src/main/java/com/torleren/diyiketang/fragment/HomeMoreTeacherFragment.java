@@ -83,13 +83,12 @@ public class HomeMoreTeacherFragment extends BaseFragment {
     private int size = 15;
     private int page_num = 1;
     /**
-     * Server-reported total, compared against the current page size to decide whether to load
+     * Server-reported total, compared against the accumulated count to decide whether to load
      * more.
      */
     private  int total ;
     /**
-     * Null until the first successful reply, so the scroll listener below depends on a
-     * reply having arrived.
+     * Null until the first successful reply; holds only the latest page.
      */
     private List<TeacherListBean.DataBeanX.DataBean> data;
 
@@ -181,9 +180,9 @@ public class HomeMoreTeacherFragment extends BaseFragment {
                     // The page number is advanced before the end check, so it still grows when no
                     // request is sent.
                     page_num++;
-                    // Compares one page's count, not the accumulated count, against total; with 15
-                    // per page and total 40, a full page of 15 keeps loading.
-                    if (data.size() >= total){
+                    // Compares the accumulated count against total; with 15 per page and total 40,
+                    // loading stops once the third page brings the count to 40.
+                    if (dataBeans.size() >= total){
                         ToastUtils.showLong("已经没有数据了");
                     }else {
                         GetData();

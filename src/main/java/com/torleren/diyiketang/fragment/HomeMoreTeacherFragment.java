@@ -73,8 +73,8 @@ public class HomeMoreTeacherFragment extends BaseFragment {
     private MoreTeacherAdapter adapter;
     private LinearLayoutManager layoutManager;
     /**
-     * Set when a request starts and cleared only on a code "1" reply, so a failed request leaves
-     * paging blocked until the next reset.
+     * Set when a request starts and cleared on a code "1" reply or a failed request, so only a
+     * reply with another code leaves paging blocked until the next reset.
      */
     private boolean  isLoading = false;
     /**
@@ -143,6 +143,18 @@ public class HomeMoreTeacherFragment extends BaseFragment {
                 // The adapter receives only the new page; dataBeans keeps the accumulated list.
                 adapter.GetData(data);
 
+            }
+        }
+    }
+
+    @Override
+    public void handleActionError(String action, String message, Exception e, Object result) {
+        super.handleActionError(action, message, e, result);
+        // A failed page is requested again on the next load.
+        if (action.equals(TEACHER)) {
+            isLoading = false;
+            if (page_num > 1) {
+                page_num--;
             }
         }
     }

@@ -191,6 +191,15 @@ public class HomeSchoolNewsFragment extends BaseFragment {
 
 
     @Override
+    public void handleActionError(String tag, String message, Exception e, Object response) {
+        super.handleActionError(tag, message, e, response);
+        // A failed page is requested again on the next bottom event.
+        if (tag.equals(SCHOOLNEWS) && page > 1) {
+            page--;
+        }
+    }
+
+    @Override
     public void handleActionSuccess(String tag, Object response) {
         super.handleActionSuccess(tag, response);
         if (tag.equals(SCHOOLNEWS)) {

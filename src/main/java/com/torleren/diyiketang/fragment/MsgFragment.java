@@ -199,6 +199,15 @@ public class MsgFragment extends BaseFragment {
     }
 
     @Override
+    public void handleActionError(String action, String message, Exception e, Object result) {
+        super.handleActionError(action, message, e, result);
+        /*失败的那一页下次重新请求*/
+        if (action.equals(MSGLIST) && page > 1) {
+            page--;
+        }
+    }
+
+    @Override
     public void handleActionSuccess(String action, Object result) {
         super.handleActionSuccess(action, result);
         if (action.equals(MSGLIST)) {

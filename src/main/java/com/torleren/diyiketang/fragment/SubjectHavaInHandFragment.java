@@ -135,7 +135,10 @@ public class SubjectHavaInHandFragment extends BaseFragment {
     @Override
     public void handleActionError(String action, String code, Exception e, Object result) {
         super.handleActionError(action, code, e, result);
-
+        // A failed page is requested again on the next load more.
+        if (CARD_LIST.equals(action) && page > 1) {
+            page--;
+        }
     }
 
     @Override

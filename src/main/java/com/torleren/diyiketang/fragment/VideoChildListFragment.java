@@ -141,6 +141,15 @@ public class VideoChildListFragment extends BaseFragment {
     }
 
     @Override
+    public void handleActionError(String action, String message, Exception e, Object data) {
+        super.handleActionError(action, message, e, data);
+        // A failed page is requested again on the next load more.
+        if (action.equals(CHILDEVIDEO) && page > 1) {
+            page--;
+        }
+    }
+
+    @Override
     public void handleActionSuccess(String action, Object data) {
         super.handleActionSuccess(action, data);
         if (action.equals(CHILDEVIDEO)) {

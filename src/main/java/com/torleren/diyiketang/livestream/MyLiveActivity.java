@@ -157,6 +157,10 @@ public class MyLiveActivity extends BaseActivity {
     @Override
     public void handleActionError(String action, String errorinfo, Exception e, Object data) {
         super.handleActionError(action, errorinfo, e, data);
+        // A failed page is requested again on the next load more.
+        if (action.equals(HISTORY_LIVE) && page > 1) {
+            page--;
+        }
     }
 
     @Override

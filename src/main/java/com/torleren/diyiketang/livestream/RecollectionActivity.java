@@ -347,6 +347,10 @@ public class RecollectionActivity extends BaseActivity implements NEMediaControl
     @Override
     public void handleActionError(String action, String error, Exception e, Object extra) {
         super.handleActionError(action, error, e, extra);
+        // A failed page is requested again on the next load more.
+        if (ANCHOR_HISTORY_LIVE.equals(action) && page > 1) {
+            page--;
+        }
     }
 
     @Override

@@ -119,6 +119,15 @@ public abstract class LiveListFragment extends BaseFragment {
     }
 
     @Override
+    public void handleActionError(String action, String message, Exception e, Object data) {
+        super.handleActionError(action, message, e, data);
+        //失败的那一页下次上拉时重新请求
+        if (this.action.equals(action) && page > 1) {
+            page--;
+        }
+    }
+
+    @Override
     public void handleActionSuccess(String action, Object data) {
         super.handleActionSuccess(action, data);
         if (this.action.equals(action)) {

@@ -172,10 +172,10 @@ public class CollectActivity extends BaseActivity {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // Load-more fires only when the last item is visible and the list is still
-                // settling after a fling.
+                // Load-more fires when the last item is visible and the list has come to rest,
+                // whether it was dragged or flung.
                 if (layoutManager.findLastVisibleItemPosition() + 1 == collectAdapter.getItemCount()) {
-                    if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         if (!isLoading) {
                             // page_num is incremented even when no request is sent, so repeated
                             // flings at the end keep raising it.

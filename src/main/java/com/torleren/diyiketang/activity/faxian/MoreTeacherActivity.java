@@ -143,10 +143,10 @@ public class MoreTeacherActivity extends BaseActivity {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // Triggers only when the last item is visible and a fling is settling; a slow drag
-                // that stops at the bottom does not load more.
+                // Triggers when the last item is visible and scrolling has stopped, whether the
+                // list was dragged or flung to the bottom.
                 if(layoutManager.findLastVisibleItemPosition()+1 ==adapter.getItemCount()
-                        &&newState==RecyclerView.SCROLL_STATE_SETTLING){
+                        &&newState==RecyclerView.SCROLL_STATE_IDLE){
                     if(isLoading){
                         return;
                     }

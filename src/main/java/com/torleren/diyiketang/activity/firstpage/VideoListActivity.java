@@ -269,9 +269,9 @@ public class VideoListActivity extends BaseActivity {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // 滑到最后一项并且处于惯性滑动时加载下一页
+                // 滑到最后一项并且已停止滚动时加载下一页
                 if (mLinearLayoutManager.findLastVisibleItemPosition() + 1 == adapter.getItemCount()
-                        && newState == RecyclerView.SCROLL_STATE_SETTLING) {
+                        && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (isLoading) {
                         return;
                     }

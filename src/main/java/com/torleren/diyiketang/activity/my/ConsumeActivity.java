@@ -188,8 +188,8 @@ public class ConsumeActivity extends BaseActivity {
                 super.onScrollStateChanged(recyclerView, newState);
                 //获取最后一个可见的ItemPosition
                 int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
-                // 判断是否滚动到底部，并且处于惯性滑动状态
-                if (lastVisibleItem + 1 == adapter.getItemCount() && newState == RecyclerView.SCROLL_STATE_SETTLING) {
+                // 判断是否滚动到底部，并且已停止滚动
+                if (lastVisibleItem + 1 == adapter.getItemCount() && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (isLoading) {
                         //如果正在加载为true，直接return
                         return;

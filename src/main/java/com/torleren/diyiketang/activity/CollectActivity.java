@@ -205,6 +205,9 @@ public class CollectActivity extends BaseActivity {
     public void handleActionError(String tag, String message, Exception e, Object failMessage) {
         super.handleActionError(tag, message, e, failMessage);
         isLoading = false;
+        if (COLLECT.equals(tag) && page_num > 1) {
+            page_num--;
+        }
     }
 
     @Override

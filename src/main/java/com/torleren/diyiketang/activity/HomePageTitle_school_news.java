@@ -175,4 +175,12 @@ public class HomePageTitle_school_news extends BaseActivity {
       }
     }
   }
+
+  @Override public void handleActionError(String type, String message, Exception e, Object result) {
+    super.handleActionError(type, message, e, result);
+    // A failed page is requested again on the next bottom event.
+    if (SCHOOLNEWS.equals(type) && page > 1) {
+      page--;
+    }
+  }
 }

@@ -114,6 +114,18 @@ public class MyTeamDetailActivity extends BaseActivity {
     }
 
     @Override
+    public void handleActionError(String tag, String message, Exception e, Object obj) {
+        super.handleActionError(tag, message, e, obj);
+        // A failed page is requested again on the next load-more.
+        if (TEAMDETAIL.equals(tag)) {
+            xrvData.loadMoreComplete();
+            if (page > 1) {
+                page--;
+            }
+        }
+    }
+
+    @Override
     public void initListener() {
         xrvData.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override

@@ -155,6 +155,14 @@ public class IntegralActivity extends BaseActivity {
     }
 
     @Override
+    public void handleActionError(String action, String message, Exception e, Object result) {
+        super.handleActionError(action, message, e, result);
+        if (INTEGRALLIST.equals(action) && page > 1) {
+            page--;
+        }
+    }
+
+    @Override
     public void handleActionSuccess(String action, Object result) {
         super.handleActionSuccess(action, result);
         if (action.equals(INTEGRALLIST)) {

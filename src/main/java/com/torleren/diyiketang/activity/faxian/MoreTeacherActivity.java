@@ -78,8 +78,9 @@ public class MoreTeacherActivity extends BaseActivity {
     @BindView(R.id.content_layout)
     RelativeLayout contentLayout;
     /**
-     * Set while a request is pending so scrolling cannot fire a second page load; cleared only on
-     * a success with code "1", so a failed request leaves paging blocked until refresh or resume.
+     * Set while a request is pending so scrolling cannot fire a second page load; cleared on a
+     * success with code "1" or a failed request, so a rejected reply leaves paging blocked until
+     * refresh or resume.
      */
     private boolean isLoading=false;
     /**
@@ -123,6 +124,16 @@ public class MoreTeacherActivity extends BaseActivity {
                     // keeping positions aligned.
                     dataBeans.addAll(data);
                     adapter.GetData(data);
+            }
+        }
+    }
+    @Override
+    public void handleActionError(String tag, String message, Exception e, Object result){
+        super.handleActionError(tag, message, e, result);
+        if(TEACHER.equals(tag)){
+            isLoading=false;
+            if(page_num>1){
+                page_num--;
             }
         }
     }

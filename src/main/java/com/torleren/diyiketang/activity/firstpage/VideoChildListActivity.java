@@ -164,6 +164,18 @@ public class VideoChildListActivity extends BaseActivity {
     }
 
     @Override
+    public void handleActionError(String tag, String message, Exception e, Object data) {
+        super.handleActionError(tag, message, e, data);
+        // A failed page is requested again on the next load-more.
+        if (CHILDEVIDEO.equals(tag)) {
+            if (page > 1) {
+                page--;
+            }
+            xrvVideoList.loadMoreComplete();
+        }
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The superclass onCreate is expected to call initView, which sets the content view,
         // before the views are bound here.

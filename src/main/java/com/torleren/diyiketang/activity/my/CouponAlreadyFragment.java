@@ -121,8 +121,8 @@ public class CouponAlreadyFragment extends BaseFragment {
     }
 
     private void getCoupon3(){
-        // Set before the request so a pull-to-refresh during it returns early; every handleAction
-        // callback resets it.
+        // Set before the request so a pull-to-refresh during it returns early; the start callback
+        // keeps it set and the other handleAction callbacks reset it.
         isLoading = true;
         // A new provider is created per request with this fragment as the callback target for the
         // handleAction methods.
@@ -176,9 +176,9 @@ public class CouponAlreadyFragment extends BaseFragment {
 
     public void handleActionStart(String action) {
         super.handleActionStart(action);
-        // isLoading is cleared on start, finish and error alike, so the refresh guard only holds
-        // between the request call and the first callback.
-        isLoading = false;
+        // isLoading is set on start and cleared on finish and error, so the refresh guard holds
+        // until the request ends.
+        isLoading = true;
 
     }
 

@@ -356,9 +356,9 @@ public class CouponNouseFragment extends BaseFragment {
 
     public void handleActionStart(String action) {
         super.handleActionStart(action);
-        // Start, finish and error all clear isLoading, so the refresh guard only spans until the
-        // first callback.
-        isLoading = false;
+        // Start sets isLoading and finish and error clear it, so the refresh guard spans until the
+        // request ends.
+        isLoading = true;
 
     }
 

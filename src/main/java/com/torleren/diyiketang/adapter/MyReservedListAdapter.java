@@ -50,19 +50,27 @@ public class MyReservedListAdapter extends RecyclerView.Adapter<MyReservedListAd
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         MyReservedListBean.DataBeanX.DataBean dataBean = getDataBean(position);
         Glide.with(mContext).load(dataBean.getAvatar()).into(holder.myLiveImage);
-        // Each text is set only when non-empty, so a recycled row keeps the previous item's text
-        // for empty fields.
+        // Each text is set when non-empty and cleared otherwise, so a recycled row does not keep
+        // the previous item's text for empty fields.
         if (!TextUtils.isEmpty(dataBean.getOrder_code())) {
             holder.orderCode.setText("订单编号:" + dataBean.getOrder_code());
+        } else {
+            holder.orderCode.setText("");
         }
         if (!TextUtils.isEmpty(dataBean.getTitle())) {
             holder.myLiveTitle.setText(dataBean.getTitle());
+        } else {
+            holder.myLiveTitle.setText("");
         }
         if (!TextUtils.isEmpty(dataBean.getLecturer())) {
             holder.myLiveTeacher.setText(dataBean.getLecturer());
+        } else {
+            holder.myLiveTeacher.setText("");
         }
         if (!TextUtils.isEmpty(dataBean.getStart_time())) {
             holder.myLiveTime.setText(dataBean.getStart_time());
+        } else {
+            holder.myLiveTime.setText("");
         }
         // With no listener set, no click handler is attached and rows bind without one.
         if (onClickListener != null) {

@@ -45,8 +45,8 @@ public class OrderRecordAdapter extends RecyclerView.Adapter<OrderRecordAdapter.
         // Price must be a non-null numeric string, or parseDouble throws during binding.
         viewholder.price.setText(DateUtil.round(Double.parseDouble(mList.get(position).getPrice())));
         final String order_status=dataBean.getOrder_status();
-        // Null order_status throws here. Any code other than 1, 2 or 3 leaves the previous row's
-        // text on a recycled holder.
+        // Null order_status throws here. Any code other than 1, 2 or 3 leaves the text empty.
+        viewholder.withdraw.setText("");
         if (order_status.equals("1")) {
             //进行中
             viewholder.withdraw.setText("进行中");
@@ -57,10 +57,11 @@ public class OrderRecordAdapter extends RecyclerView.Adapter<OrderRecordAdapter.
             //已撤消
             viewholder.withdraw.setText("已撤消");
         }
-        // A null type throws. Codes other than 4 or 5 leave stale text.
+        // A null type throws. Codes other than 4 or 5 leave the text empty.
         final String type=mList.get(position).getType();
         //4 买入
         //5 卖出
+        viewholder.text_stage.setText("");
         if (type.equals("4")){
             viewholder.text_stage.setText("买入");
         }else if (type.equals("5")){

@@ -34,9 +34,9 @@ public class PaySuccessAdapter extends RecyclerView.Adapter<PaySuccessAdapter.my
     @Override
     public void onBindViewHolder(myHolder holder, int position) {
         holder.college.setText(mList.get(position).getTerm_name());
-        // Only 1 and 0 set a label. Any other value leaves whatever text the recycled holder
-        // showed before.
+        // Only 1 and 0 set a label. Any other value leaves the label empty.
         int is_buy=mList.get(position).getIs_buy();
+        holder.state.setText("");
         if (is_buy==1)
         {
             holder.state.setText("已绑定");

@@ -64,7 +64,8 @@ public class PopRecycleAdapter extends RecyclerView.Adapter<PopRecycleAdapter.my
     public void onBindViewHolder(final myViewHolder myholder, final int position) {
         myholder.college.setText(mList.get(position).getTerm_name());
         int is_buy = mList.get(position).getIs_buy();
-        // Only 1 and 0 set text, so other values keep the text of the recycled row.
+        // Only 1 and 0 set text, so other values leave it empty.
+        myholder.isbingding.setText("");
         if (is_buy == 1) {
             myholder.isbingding.setText("(已绑定)");
         } else if (is_buy == 0) {

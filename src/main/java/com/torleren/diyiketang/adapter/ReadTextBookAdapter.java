@@ -44,14 +44,17 @@ public class ReadTextBookAdapter extends RecyclerView.Adapter<ReadTextBookAdapte
     @Override
     public void onBindViewHolder(final MyViewHolder viewHolder, final int position) {
         final IsVipStatus.YueduBean dataBean = mData.get(position);
-        // Empty fields are skipped rather than cleared, so a recycled row can keep text from an
-        // earlier item.
+        // Empty fields are cleared, so a recycled row does not keep text from an earlier item.
         if (!TextUtils.isEmpty(dataBean.getName())) {
             viewHolder.tvName.setText(dataBean.getName());
+        } else {
+            viewHolder.tvName.setText("");
         }
 
         if (!TextUtils.isEmpty(dataBean.getCreate_time())) {
             viewHolder.tvTime.setText("上传时间："+dataBean.getCreate_time());
+        } else {
+            viewHolder.tvTime.setText("");
         }
 
         if (mOnItemClickListener != null) {

@@ -38,13 +38,19 @@ public class SchoolEarningAdapter  extends RecyclerView.Adapter<SchoolEarningAda
          if(type==0){
             if(!TextUtils.isEmpty(dataBean.getNick_name()))
             holder.name.setText(dataBean.getNick_name());
+            else
+            holder.name.setText("");
             // Double.valueOf throws on a non-numeric amount; the empty check only guards against
             // null or "".
             if(!TextUtils.isEmpty(dataBean.getOrder_amount()))
             holder.number.setText(DateUtil.round(Double.valueOf(dataBean.getOrder_amount())));
+            else
+            holder.number.setText("");
         }else if(type==1){
             if(!TextUtils.isEmpty(dataBean.getAcademy_name()))
             holder.name.setText(dataBean.getAcademy_name());
+            else
+            holder.name.setText("");
              // Unlike the student branch, this has no empty check, so a null or blank commission
              // throws here.
              holder.number.setText(DateUtil.round(Double.valueOf(dataBean.getTeacher_commission())));

@@ -1,6 +1,7 @@
 package com.torleren.diyiketang.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,22 +67,32 @@ public class School_NewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (holder instanceof HeaderViewHolder){
                 if (bean.getThumbnail()!=null){
                     FrescoUtils.loadImage("http://school-api.example" + bean.getThumbnail(), ((HeaderViewHolder) holder).huodongIv);
+                }else {
+                    ((HeaderViewHolder) holder).huodongIv.setImageURI((Uri) null);
                 }
                 if (bean.getTitle()!=null){
                     ((HeaderViewHolder) holder).title.setText(bean.getTitle());
+                }else {
+                    ((HeaderViewHolder) holder).title.setText("");
                 }
             }else if (holder instanceof MyHolder){
                 if (bean.getThumbnail()!=null){
                     FrescoUtils.loadImage("http://school-api.example" + bean.getThumbnail(),((MyHolder) holder).huodongIv);
+                }else {
+                    ((MyHolder) holder).huodongIv.setImageURI((Uri) null);
                 }
                 if (bean.getTitle()!=null){
                     ((MyHolder) holder).title.setText(bean.getTitle());
+                }else {
+                    ((MyHolder) holder).title.setText("");
                 }
                 // The name and time line is gated on the description being non-null, even though
                 // the description itself is never displayed.
                 if(bean.getDescription()!=null){
                     Date date= DateUtil.parseServerTime(bean.getAdd_time(),"yyyy-MM-dd HH:mm:ss");
                     ((MyHolder) holder).info.setText(bean.getName()+"   "+DateUtil.getTimeFormatText(date));
+                }else {
+                    ((MyHolder) holder).info.setText("");
                 }
 
             }

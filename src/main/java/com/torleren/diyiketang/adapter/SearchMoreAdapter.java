@@ -56,8 +56,8 @@ public class SearchMoreAdapter extends RecyclerView.Adapter<SearchMoreAdapter.My
         String lecturer = BaseApplication.getACache().getAsString("lecturer");
         holder.video_info.setText(mList.get(position).getPlay_num() + "人观看" + " /  " + lecturer + " / ");
         holder.video_time.setText(mList.get(position).getDuration());
-        // An empty or missing charge flag leaves the badge as it was, so a recycled row can keep
-        // the previous item's badge.
+        // An empty or missing charge flag clears the badge, so a recycled row does not keep the
+        // previous item's badge.
         if (!TextUtils.isEmpty(mList.get(position).getIs_charge())) {
             // A flag of "1" shows the fixed "5元" label; any other non-empty value shows "限免".
             if (mList.get(position).getIs_charge().equals("1")) {
@@ -67,6 +67,9 @@ public class SearchMoreAdapter extends RecyclerView.Adapter<SearchMoreAdapter.My
                 holder.shoufei_type.setText("限免");
                 holder.shoufei_type.setBackgroundResource(R.drawable.shoufei_bg);
             }
+        } else {
+            holder.shoufei_type.setText("");
+            holder.shoufei_type.setBackgroundResource(0);
         }
         holder.relat.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,6 +1,7 @@
 package com.torleren.diyiketang.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -54,13 +55,19 @@ public class ShouyeHdAdapter extends RecyclerView.Adapter<ShouyeHdAdapter.MyHold
         if (huodong.getImg()!=null){
             // The image path is relative and is joined to the fixed host before loading.
             FrescoUtils.loadImage("http://www.courses.example"+huodong.getImg(),holder.huodongIv);
+        }else {
+            holder.huodongIv.setImageURI((Uri) null);
         }
-        // A null field leaves the old text on a recycled holder.
+        // A null field clears the old text on a recycled holder.
         if (huodong.getTitle()!=null){
             holder.title.setText(huodong.getTitle());
+        }else {
+            holder.title.setText("");
         }
         if (huodong.getName()!=null){
             holder.info.setText(huodong.getName());
+        }else {
+            holder.info.setText("");
         }
         //活动条目的点击事件
         holder.allLayout.setOnClickListener(new View.OnClickListener() {

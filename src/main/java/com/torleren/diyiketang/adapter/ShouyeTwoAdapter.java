@@ -1,6 +1,7 @@
 package com.torleren.diyiketang.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -92,9 +93,13 @@ public class ShouyeTwoAdapter extends BaseAdapter {
             holder.person_num.setText(bean.getPlay_count() + "人次播放");
             if (bean.getName() != null) {
                 holder.title.setText(bean.getName());
+            } else {
+                holder.title.setText("");
             }
             if (bean.getImage() != null) {
                 FrescoUtils.loadImage("http://school-api.example" + bean.getImage(), holder.imageView);
+            } else {
+                holder.imageView.setImageURI((Uri) null);
             }
         }
         return convertView;

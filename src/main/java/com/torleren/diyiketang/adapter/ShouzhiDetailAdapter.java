@@ -54,8 +54,8 @@ public class ShouzhiDetailAdapter extends RecyclerView.Adapter<ShouzhiDetailAdap
         ShouZhiBean.DataBeanX.DataBean bean = mList.get(position);
         String myStatus = bean.getStatus();
 
-        // Status "1" and "2" show the same rounded amount; any other status leaves the previous
-        // text in the recycled view.
+        // Status "1" and "2" show the same rounded amount; any other status leaves it empty.
+        holder.moneyNum.setText("");
         if (myStatus.equals("1")) {
             // Double.parseDouble throws on a null or non-numeric money string.
             holder.moneyNum.setText(DateUtil.round(Double.parseDouble(bean.getMoney()))+"");
@@ -64,7 +64,8 @@ public class ShouzhiDetailAdapter extends RecyclerView.Adapter<ShouzhiDetailAdap
         }
         String mType = bean.getType();
         // Types "7" and "8" build the title from academy, term and type description, and only when
-        // all three are non-null.
+        // all three are non-null; otherwise the title is left empty.
+        holder.title.setText("");
         if (mType.equals("7") || mType.equals("8")) {
             if (bean.getAcademy_name() != null && bean.getTerm_name() != null && bean.getType_desc() != null) {
                 holder.title.setText(bean.getAcademy_name() + bean.getTerm_name() + bean.getType_desc());
@@ -76,6 +77,8 @@ public class ShouzhiDetailAdapter extends RecyclerView.Adapter<ShouzhiDetailAdap
         }
         if (bean.getCreate_time() != null) {
             holder.time.setText(bean.getCreate_time());
+        } else {
+            holder.time.setText("");
         }
     }
 

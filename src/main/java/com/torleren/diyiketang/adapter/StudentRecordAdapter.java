@@ -1,6 +1,7 @@
 package com.torleren.diyiketang.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -62,8 +63,8 @@ public class StudentRecordAdapter extends RecyclerView.Adapter<StudentRecordAdap
 
     @Override
     public void onBindViewHolder(MyHolder holder, final int position) {
-        // Loading an empty URL first resets the image, so a recycled row whose item has no image
-        // does not keep the previous picture.
+        // loadImage ignores an empty URL, so this call leaves the image as it is; a recycled row
+        // whose item has no image is cleared below instead.
         String count = "";
 
         FrescoUtils.loadImage(count,holder.videoImg);
@@ -71,6 +72,8 @@ public class StudentRecordAdapter extends RecyclerView.Adapter<StudentRecordAdap
         if (!TextUtils.isEmpty(studyListBean.getName())) {
             holder.videoTitle.setText(studyListBean.getName());
 
+        } else {
+            holder.videoTitle.setText("");
         }
         // Play time is read as seconds and scaled to milliseconds; a null or non-numeric value
         // throws NumberFormatException during binding.
@@ -89,6 +92,8 @@ public class StudentRecordAdapter extends RecyclerView.Adapter<StudentRecordAdap
         }
         if (!TextUtils.isEmpty(studyListBean.getImage())) {
             FrescoUtils.loadImage("http://api.example"+studyListBean.getImage(),holder.videoImg);
+        } else {
+            holder.videoImg.setImageURI((Uri) null);
         }
 
         holder.videoImg.setOnClickListener(new View.OnClickListener() {

@@ -49,30 +49,40 @@ public class TeachersListAdapter extends RecyclerView.Adapter<TeachersListAdapte
 
         TeachersListBean.DataBeanX.DataBean dataBean = data.get(position);
 
-        // The null check is redundant with TextUtils.isEmpty; empty fields leave whatever text a
+        // The null check is redundant with TextUtils.isEmpty; empty fields clear whatever text a
         // recycled row had before.
         if (dataBean.getDescription() != null && !TextUtils.isEmpty(dataBean.getDescription())) {
 
             myViewHolder.desc.setText(dataBean.getDescription());
+        } else {
+            myViewHolder.desc.setText("");
         }
         if (dataBean.getEnglish_name() != null && !TextUtils.isEmpty(dataBean.getEnglish_name())) {
 
             myViewHolder.english_name.setText(dataBean.getEnglish_name());
+        } else {
+            myViewHolder.english_name.setText("");
         }
         if (dataBean.getName() != null && !TextUtils.isEmpty(dataBean.getName())) {
 
             myViewHolder.name.setText(dataBean.getName());
+        } else {
+            myViewHolder.name.setText("");
         }
         if (dataBean.getLogo() != null && !TextUtils.isEmpty(dataBean.getLogo())) {
 
             // Logo values are relative paths and always get the host prefixed; an empty logo
-            // leaves the previous image on a recycled row.
+            // clears the previous image on a recycled row.
             String image = "http://api.example" + dataBean.getLogo();
             Glide.with(mContext).load(image).into(myViewHolder.background);
+        } else {
+            Glide.with(mContext).load((String) null).into(myViewHolder.background);
         }
         if (dataBean.getLabel() != null && !TextUtils.isEmpty(dataBean.getLabel())) {
 
             myViewHolder.is_free.setText(dataBean.getLabel());
+        } else {
+            myViewHolder.is_free.setText("");
         }
 
         if (mOnItemClickLitener != null) {

@@ -1,6 +1,7 @@
 package com.torleren.diyiketang.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,6 +74,8 @@ public class TeachingVideoAdapter extends RecyclerView.Adapter<TeachingVideoAdap
         dataBean = data.get(position);
         if(dataBean.getImage() != null){
             FrescoUtils.loadImage("http://api.example"+dataBean.getImage(), holder.headImg);
+        }else {
+            holder.headImg.setImageURI((Uri) null);
         }
         // String.valueOf prints "null" instead of throwing when the name is missing.
         holder.teacherTitle.setText(String.valueOf(dataBean.getName()));

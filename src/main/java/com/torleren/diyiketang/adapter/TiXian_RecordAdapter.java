@@ -56,7 +56,8 @@ public class TiXian_RecordAdapter extends RecyclerView.Adapter<TiXian_RecordAdap
             holder.time.setText(dataBean.getCreate_time());
             String status = dataBean.getStatus();
             // Status codes map to text: "1" under review, "2" approved, "3" rejected. Any other
-            // value or an empty one keeps the row's previous state text and color.
+            // value or an empty one leaves the state text empty.
+            holder.state.setText("");
             if (!TextUtils.isEmpty(status)){
                 if (status.equals("1")){
                     holder.state.setTextColor(mContext.getResources().getColor(R.color.helper_color));

@@ -1,6 +1,7 @@
 package com.torleren.diyiketang.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -75,6 +76,8 @@ public class VideoCollectAdapter extends RecyclerView.Adapter<VideoCollectAdapte
         final VideoCollectListBean.DataBeanX.DataBean bean = mList.get(position);
         if (!TextUtils.isEmpty(bean.getImage())) {
             FrescoUtils.loadImage(URLConfig.getBaseUrl() + bean.getImage(), holder.image);
+        } else {
+            holder.image.setImageURI((Uri) null);
         }
         holder.name.setText(bean.getName());
         holder.page.setText(mContext.getString(R.string.video_page_format, String.valueOf(bean.getPage())));

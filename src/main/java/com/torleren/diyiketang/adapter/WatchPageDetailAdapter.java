@@ -54,7 +54,8 @@ public class WatchPageDetailAdapter extends RecyclerView.Adapter <WatchPageDetai
         holder.dataTime.setText(bean.getCreate_time());
         String status = bean.getStatus();
         // Status "1" shows as a gain and "2" as a loss, e.g. num 3 gives "+3张" or "-3张". Any other
-        // status leaves whatever text the recycled holder last held.
+        // status leaves the count empty.
+        holder.watchPageNum.setText("");
         if (status.equals("1")) {
             holder.watchPageNum.setText("+" + bean.getNum() + "张");
         } else if (status.equals("2")) {

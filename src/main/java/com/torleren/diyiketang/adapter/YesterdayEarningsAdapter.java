@@ -1,6 +1,7 @@
 package com.torleren.diyiketang.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -79,6 +80,8 @@ public class YesterdayEarningsAdapter extends RecyclerView.Adapter<YesterdayEarn
         }
         if (!TextUtils.isEmpty(bean.getSource_user_avatar())) {
             FrescoUtils.loadImage(bean.getSource_user_avatar(), holder.headImg);
+        } else {
+            holder.headImg.setImageURI((Uri) null);
         }
     }
 

@@ -171,10 +171,10 @@ public class CourseActivity extends BaseActivity {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // Loading the next page starts only when the last row is visible and the list is
-                // settling after a fling.
+                // Loading the next page starts only when the last row is visible and the list has
+                // come to rest.
                 if (mLinearLayoutManager.findLastVisibleItemPosition() + 1 == adapter.getItemCount()) {
-                    if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         if (isLoading) return;
                         // page_num is raised before the total check, so it grows even when no
                         // request is made.

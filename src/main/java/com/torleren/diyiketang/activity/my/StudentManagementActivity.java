@@ -106,10 +106,10 @@ public class StudentManagementActivity extends BaseActivity {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
-                // More data is requested only when the last item is visible and the list is still
-                // settling after a fling.
+                // More data is requested only when the last item is visible and the list has come
+                // to rest.
                 if (lastVisibleItem + 1 == adapter.getItemCount()) {
-                    if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         // 加载更多
                         page_num = page_num + 1;
                         // With total still 0 the request is always sent; once known, loading stops

@@ -120,10 +120,9 @@ public class TiXianRecord extends BaseActivity {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
-                // Load-more runs only when the last item is visible and the list is settling after
-                // a fling.
+                // Load-more runs only when the last item is visible and the list has come to rest.
                 if (lastVisibleItem + 1 == adapter.getItemCount()) {
-                    if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         // 加载更多
                         if (isLoading) {
                             return;

@@ -150,8 +150,8 @@ public class YesterdayEarningsActivity extends BaseActivity {
                 //获取最后一个可见的ItemPosition
                 int lastVisibleItem = (layoutManager).findLastVisibleItemPosition();
 
-                // 判断是否滚动到底部且列表正在惯性滑动
-                if ((lastVisibleItem + 1 == adapter.getItemCount()) && newState == RecyclerView.SCROLL_STATE_SETTLING) {
+                // 判断是否滚动到底部且列表已停止滚动
+                if ((lastVisibleItem + 1 == adapter.getItemCount()) && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (isLoading) {
                         return;
                     } else {

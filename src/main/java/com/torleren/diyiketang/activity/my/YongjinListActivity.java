@@ -198,10 +198,10 @@ public class YongjinListActivity extends BaseActivity
             {
                 super.onScrollStateChanged(recyclerView, newState);
 
-                // Fires only when the last item is visible and the state value is 2, so only a
-                // fling that reaches the bottom loads another page.
+                // Fires only when the last item is visible and the list has come to rest, so a
+                // drag or a fling that reaches the bottom loads another page.
                 if (layoutManager.findLastVisibleItemPosition() + 1 == adapter
-                        .getItemCount() && newState == 2)
+                        .getItemCount() && newState == RecyclerView.SCROLL_STATE_IDLE)
                 {
                     if (isLoading)
                     {

@@ -215,7 +215,7 @@ public class VideoPlayRecordActivity extends BaseActivity {
             public void onScrollStateChanged(RecyclerView view, int scrollState) {
                 super.onScrollStateChanged(view, scrollState);
                 //滑动到了最底部，请求下一页，做分页
-                if ((layoutManager.findLastVisibleItemPosition() + 1 == recordAdapter.getItemCount()) && scrollState == RecyclerView.SCROLL_STATE_SETTLING) {
+                if ((layoutManager.findLastVisibleItemPosition() + 1 == recordAdapter.getItemCount()) && scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                     //如果在去下一页的路上, 不重发
                     if (isLoading) {
                         return;

@@ -200,10 +200,10 @@ public class TeacherVideoActivity extends BaseActivity {
                 super.onScrollStateChanged(recyclerView, newState);
 
 
-                // Loads more only when the last row is visible and the list is settling after a
-                // fling; a slow drag to the end does not trigger it.
+                // Loads more only when the last row is visible and the list has come to rest,
+                // whether it was dragged or flung to the end.
                 if (mLinearLayoutManager.findLastVisibleItemPosition() + 1 == adapter.getItemCount() &&
-                        newState == RecyclerView.SCROLL_STATE_SETTLING) {
+                        newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (isLoading) {
                         // 防止重复请求
                         return;

@@ -84,11 +84,14 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.MyHolder
         // on every bind. Without it, a recycled holder would report the row it first showed.
         holder.position = position;
         MyAddressBean.DataBean dataBean = mList.get(position);
-        // The address is set only when both district and address are non-null. The district comes
-        // first, with no separator.
+        // The address is set only when both district and address are non-null, and cleared
+        // otherwise. The district comes first, with no separator.
         if (dataBean.getAddress() != null&&dataBean.getDistrict()!=null) holder.address.setText(dataBean.getDistrict() + dataBean.getAddress());
+        else holder.address.setText("");
         if (dataBean.getMobile() != null) holder.phone.setText(dataBean.getMobile());
+        else holder.phone.setText("");
         if (dataBean.getConsignee() != null) holder.nickName.setText(dataBean.getConsignee());
+        else holder.nickName.setText("");
         if (dataBean.getIs_default() == 0) {
             holder.setDefaultIv.setImageResource(R.mipmap.my_no_add);
         } else if (dataBean.getIs_default() == 1) {

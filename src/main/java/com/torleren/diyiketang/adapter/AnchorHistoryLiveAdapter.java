@@ -53,14 +53,18 @@ public class AnchorHistoryLiveAdapter extends RecyclerView.Adapter<AnchorHistory
                 .transform(new CenterCrop(context), new GlideRoundImage(context))
                 .into(holder.liveVideoImage);
 
-        // Name and viewer line are only set when non-empty, so a recycled row keeps the previous
-        // item's text otherwise.
+        // Name and viewer line are only set when non-empty and cleared otherwise, so a recycled row
+        // does not keep the previous item's text.
         if (!TextUtils.isEmpty(dataBean.getName())) {
             holder.liveVideoTitle.setText(dataBean.getName());
+        } else {
+            holder.liveVideoTitle.setText("");
         }
 
         if (!TextUtils.isEmpty(dataBean.getTrue_name())) {
             holder.liveVideoTime.setText(dataBean.getHistorical() + "人观看/" + dataBean.getTrue_name() + "/" + dataBean.getTime());
+        } else {
+            holder.liveVideoTime.setText("");
         }
 
         // Type 0 gets one title color and every other type the main color; both branches set it so

@@ -67,7 +67,11 @@ public class BuyWatchPageAdapter extends RecyclerView.Adapter<BuyWatchPageAdapte
     public void onBindViewHolder(myViewHolder holder, int position) {
         // Entries are taken by position: even rows show buy entry position / 2 and odd rows show
         // sell entry position / 2, so rebinding a row shows the same entry again.
+        // A row that finds no entry is left empty.
         int index = position / 2;
+        holder.price.setText("");
+        holder.count.setText("");
+        holder.name.setText("");
         if (position % 2 == 0) {
             if (buyList != null && buyList.size() > 0 && index < buyList.size()) {
                 BuySellBean.DataBean.ListBean.BuyResultBean buyResultBean = buyList.get(index);
@@ -91,7 +95,7 @@ public class BuyWatchPageAdapter extends RecyclerView.Adapter<BuyWatchPageAdapte
     @Override
     public int getItemCount() {
         // Count is the sum of both lists, e.g. 3 buys and 2 sells give 5 rows; when the lists
-        // differ in size, trailing rows of one parity find no entry.
+        // differ in size, trailing rows of one parity find no entry and show empty.
         return buyList != null && sellList != null ? buyList.size() + sellList.size() : 0;
     }
 

@@ -60,7 +60,9 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.MyHolder> 
     public void onBindViewHolder(MyHolder holder, int position) {
         CouponBean.DataBean dataBean = mList.get(position);
         if (dataBean.getCoupon_name() != null) holder.title.setText(dataBean.getCoupon_name());
+        else holder.title.setText("");
         if (dataBean.getEnd_time() != null) holder.time.setText("有效期: " + dataBean.getEnd_time());
+        else holder.time.setText("");
         // A null status throws here. Status 1 and 2 set the scope text; any other status leaves
         // it empty.
         holder.way.setText("");
@@ -74,6 +76,8 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.MyHolder> 
         // The value must parse as a double or binding throws.
         if (dataBean.getValue() != null)
             holder.couponMoney.setText(DateUtil.round(Double.parseDouble(dataBean.getValue())));
+        else
+            holder.couponMoney.setText("");
 
         // Listeners are attached on every bind and read jumpListener at click time, so it may be
         // set after binding.

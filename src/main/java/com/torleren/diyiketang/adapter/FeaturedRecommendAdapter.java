@@ -1,6 +1,7 @@
 package com.torleren.diyiketang.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -80,13 +81,18 @@ public class FeaturedRecommendAdapter extends RecyclerView.Adapter<FeaturedRecom
         // Play count is shown as a raw number followed by the unit text.
         holder.person_num.setText(dataBean.getPlay_count() + "人次播放");
 
-        // Null name or image leaves whatever a recycled holder showed before.
+        // Null name or image clears what a recycled holder showed before.
         if (dataBean.getName() != null) {
             holder.title.setText(dataBean.getName());
+        } else {
+            holder.title.setText("");
         }
         if (dataBean.getImage() != null) {
             FrescoUtils.loadImage("http://media-host.example" + dataBean.getImage(), holder.imageView);
             FrescoUtils.loadImage("http://media-host.example" + dataBean.getImage(), holder.iv_two);
+        } else {
+            holder.imageView.setImageURI((Uri) null);
+            holder.iv_two.setImageURI((Uri) null);
         }
         // Click targets the item at the bound position; without a stored user_id the login screen
         // opens instead of the video.

@@ -1,6 +1,7 @@
 package com.torleren.diyiketang.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -77,10 +78,14 @@ public class GridSchoolVideoAdapter extends BaseAdapter {
 
             if(dataBean.getName() != null) {
                 holder.title.setText(dataBean.getName());
+            } else {
+                holder.title.setText("");
             }
 
             if(dataBean.getImage() != null) {
                 FrescoUtils.loadImage("http://media-host.example" + dataBean.getImage(), holder.imageView);
+            } else {
+                holder.imageView.setImageURI((Uri) null);
             }
 
 

@@ -1,6 +1,7 @@
 package com.torleren.diyiketang.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -102,83 +103,83 @@ public class GridVideoAdapter extends BaseAdapter {
 
             // optimize listview
             final ViewHolder holder;
-            // Content is filled only while creating a new view; a recycled view with a holder tag
-            // is returned unchanged, so it keeps showing the item it was first built for.
+            // Content is filled on every call, so a recycled view with a holder tag shows the
+            // current position's item.
             if (convertView == null || convertView.getTag() == null) {
                 holder = new ViewHolder();
-                int currentType = getItemViewType(position);
-                switch (currentType) {
-                    case TYPE_TITLE:
-                        // Also stores this academy's lecturer in the app cache, so the cached
-                        // value is that of the last academy row created.
-                        academyBean = academy.get(position);
-                        String lecturer = academyBean.getLecturer();
-                        if(lecturer != null){
-                            BaseApplication.getACache().put("lecturer",lecturer);
-                        }
-                        convertView = mInflater.inflate(R.layout.item_grid_video_double, null);
+                convertView = mInflater.inflate(R.layout.item_grid_video_double, null);
 
-                        holder.imageView = (SimpleDraweeView) convertView.findViewById(R.id.img);
+                holder.imageView = (SimpleDraweeView) convertView.findViewById(R.id.img);
 
-                        holder.person_num = (TextView) convertView.findViewById(R.id.person_num);
-                        holder.title = (TextView) convertView.findViewById(R.id.title);
-                        holder.shoufei_type = (TextView) convertView.findViewById(R.id.shoufei_type);
-                        if(academyBean.getMaster_map() != null) {
-                            FrescoUtils.loadImage("http://media-host.example" + academyBean.getMaster_map(), holder.imageView);
-                        }
-                        // Academy rows show member count where video rows show play count.
-                        holder.person_num.setText("会员人数 " + academyBean.getUser_count());
-                        if(academyBean.getName() != null) {
-                            holder.title.setText(academyBean.getName());
-                        }
-                        if (!TextUtils.isEmpty(academyBean.getLabel())) {
-                            String label = academyBean.getLabel();
-                            // The label text is set but the view stays hidden.
-                            holder.shoufei_type.setVisibility(View.GONE);
-                            holder.shoufei_type.setText(label);
-
-                        }
-                        break;
-                    case TYPE_CONTENT:
-                        FirstPageBean.StarVideosBean dataBean = star_videos.get(position);
-                        convertView = mInflater.inflate(R.layout.item_grid_video_double, null);
-
-                        holder.imageView = (SimpleDraweeView) convertView.findViewById(R.id.img);
-
-                        holder.person_num = (TextView) convertView.findViewById(R.id.person_num);
-                        holder.title = (TextView) convertView.findViewById(R.id.title);
-                        holder.shoufei_type = (TextView) convertView.findViewById(R.id.shoufei_type);
-                        if(dataBean.getImage() != null) {
-                            FrescoUtils.loadImage("http://media-host.example" + dataBean.getImage(), holder.imageView);
-                        }
-                        holder.person_num.setText(dataBean.getPlay_count() + "人次观看");
-
-                        if(dataBean.getName() != null) {
-                            holder.title.setText(dataBean.getName());
-                        }
-                        if (!TextUtils.isEmpty(dataBean.getIs_charge())) {
-                            String label = dataBean.getIs_charge();
-                            holder.shoufei_type.setVisibility(View.GONE);
-                            // "1" marks a paid video shown with the price background; any other
-                            // non-empty value is shown as free.
-                            if (label.equals("1")) {
-                                holder.shoufei_type.setText("5元");
-                                holder.shoufei_type.setBackgroundResource(R.drawable.wuyuan);
-                            } else {
-                                holder.shoufei_type.setText("免费");
-
-                            }
-                        }
-                        break;
-                }
-
+                holder.person_num = (TextView) convertView.findViewById(R.id.person_num);
+                holder.title = (TextView) convertView.findViewById(R.id.title);
+                holder.shoufei_type = (TextView) convertView.findViewById(R.id.shoufei_type);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
+            int currentType = getItemViewType(position);
+            switch (currentType) {
+                case TYPE_TITLE:
+                    // Also stores this academy's lecturer in the app cache, so the cached
+                    // value is that of the last academy row shown.
+                    academyBean = academy.get(position);
+                    String lecturer = academyBean.getLecturer();
+                    if(lecturer != null){
+                        BaseApplication.getACache().put("lecturer",lecturer);
+                    }
+                    if(academyBean.getMaster_map() != null) {
+                        FrescoUtils.loadImage("http://media-host.example" + academyBean.getMaster_map(), holder.imageView);
+                    } else {
+                        holder.imageView.setImageURI((Uri) null);
+                    }
+                    // Academy rows show member count where video rows show play count.
+                    holder.person_num.setText("会员人数 " + academyBean.getUser_count());
+                    if(academyBean.getName() != null) {
+                        holder.title.setText(academyBean.getName());
+                    } else {
+                        holder.title.setText("");
+                    }
+                    if (!TextUtils.isEmpty(academyBean.getLabel())) {
+                        String label = academyBean.getLabel();
+                        // The label text is set but the view stays hidden.
+                        holder.shoufei_type.setVisibility(View.GONE);
+                        holder.shoufei_type.setText(label);
+
+                    }
+                    break;
+                case TYPE_CONTENT:
+                    FirstPageBean.StarVideosBean dataBean = star_videos.get(position);
+                    if(dataBean.getImage() != null) {
+                        FrescoUtils.loadImage("http://media-host.example" + dataBean.getImage(), holder.imageView);
+                    } else {
+                        holder.imageView.setImageURI((Uri) null);
+                    }
+                    holder.person_num.setText(dataBean.getPlay_count() + "人次观看");
+
+                    if(dataBean.getName() != null) {
+                        holder.title.setText(dataBean.getName());
+                    } else {
+                        holder.title.setText("");
+                    }
+                    if (!TextUtils.isEmpty(dataBean.getIs_charge())) {
+                        String label = dataBean.getIs_charge();
+                        holder.shoufei_type.setVisibility(View.GONE);
+                        // "1" marks a paid video shown with the price background; any other
+                        // non-empty value is shown as free.
+                        if (label.equals("1")) {
+                            holder.shoufei_type.setText("5元");
+                            holder.shoufei_type.setBackgroundResource(R.drawable.wuyuan);
+                        } else {
+                            holder.shoufei_type.setText("免费");
+
+                        }
+                    }
+                    break;
+            }
 
             // The click listener is rebound on every call, so the opened target always follows the
-            // current position even when the displayed content is stale.
+            // current position.
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -1,6 +1,7 @@
 package com.torleren.diyiketang.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -72,13 +73,17 @@ public class HomePageGridVideoAdaptet extends BaseAdapter {
             // 标题
             if (bean.getName() != null) {
                 mHolder.title.setText(bean.getName()+bean.getTerm_name());
+            } else {
+                mHolder.title.setText("");
             }
 
-            // With a null map the image is not reloaded and can show a recycled row's picture.
+            // With a null map the image is cleared, so a recycled row's picture does not stay.
             if (bean.getMaster_map() != null) {
 
                 String url = "http://media.example" + bean.getMaster_map();
                 FrescoUtils.loadImage(url, mHolder.imageView);
+            } else {
+                mHolder.imageView.setImageURI((Uri) null);
             }
 
         }

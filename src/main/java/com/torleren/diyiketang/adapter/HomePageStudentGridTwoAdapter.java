@@ -1,6 +1,7 @@
 package com.torleren.diyiketang.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -71,12 +72,16 @@ public class HomePageStudentGridTwoAdapter extends BaseAdapter {
             // 标题
             if (bean.getAcademy_name() != null) {
                 mHolder.title.setText(bean.getAcademy_name());
+            } else {
+                mHolder.title.setText("");
             }
 
             if (bean.getMaster_map() != null) {
 
                 String url = "http://media.example" + bean.getMaster_map();
                 FrescoUtils.loadImage(url, mHolder.imageView);
+            } else {
+                mHolder.imageView.setImageURI((Uri) null);
             }
 
         }

@@ -1,6 +1,7 @@
 package com.torleren.diyiketang.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -71,13 +72,17 @@ public class HomePageStudentGridVideoAdapter extends BaseAdapter {
             // 标题
             if (bean.getName() != null) {
                 mHolder.title.setText(bean.getName()+bean.getTerm_name());
+            } else {
+                mHolder.title.setText("");
             }
 
-            // Skipped on null, so a recycled view may keep the previous image.
+            // Cleared on null, so a recycled view does not keep the previous image.
             if (bean.getMaster_map() != null) {
 
                 String url = "http://media.example" + bean.getMaster_map();
                 FrescoUtils.loadImage(url, mHolder.imageView);
+            } else {
+                mHolder.imageView.setImageURI((Uri) null);
             }
 
         }

@@ -1,6 +1,7 @@
 package com.torleren.diyiketang.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -49,13 +50,19 @@ public class HomePage_activityAdapter extends RecyclerView.Adapter<HomePage_acti
             // The bean's img is a path appended to a fixed media host, so the server must send it
             // with its leading slash or the URL runs together.
             FrescoUtils.loadImage("http://media.example"+dataBean.getImg(),holder.huodongIv);
+        }else {
+            holder.huodongIv.setImageURI((Uri) null);
         }
-        // A null title or name leaves whatever text the recycled holder last showed.
+        // A null title or name clears whatever text the recycled holder last showed.
         if(dataBean.getTitle()!=null){
             holder.title.setText(dataBean.getTitle());
+        }else {
+            holder.title.setText("");
         }
         if(dataBean.getName()!=null){
             holder.info.setText(dataBean.getName());
+        }else {
+            holder.info.setText("");
         }
         holder.allLayout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -45,9 +45,11 @@ public class HotRecommendVideoAdapter extends RecyclerView.Adapter<HotRecommendV
         RecommendVideoBean.DataBean dataBean = mdata.get(position);
         if(dataBean.getName()!=null){
             myholder.name.setText(dataBean.getName());
+        }else {
+            myholder.name.setText("");
         }
-        // Only the first three rows get an arrow; rows from index 3 keep whatever arrow the
-        // recycled view had.
+        // Only the first three rows get an arrow; rows from index 3 show none.
+        myholder.arrows.setBackgroundResource(0);
         if(position==0){
             myholder.arrows.setBackgroundResource(R.mipmap.arrows_top);
         }else  if(position==1){

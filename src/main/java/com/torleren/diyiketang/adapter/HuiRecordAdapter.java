@@ -45,6 +45,7 @@ public class HuiRecordAdapter extends RecyclerView.Adapter<HuiRecordAdapter.MyHo
     @Override
     public void onBindViewHolder(MyHolder holder, int position) {
         HuiYuanRecordBean.DataBeanX.DataBean goods = mList.get(position);
+        holder.title.setText("");
         if(goods.getAcademy_id()!=null){
             // Shows the partner label only when both academy_id and term_id are "0"; a non-empty
             // academy_name below overrides it.
@@ -60,11 +61,16 @@ public class HuiRecordAdapter extends RecyclerView.Adapter<HuiRecordAdapter.MyHo
         }
         if(!TextUtils.isEmpty(goods.getTerm_name())){
             holder.titleStute.setText(goods.getTerm_name());
+        }else {
+            holder.titleStute.setText("");
         }
         if(!TextUtils.isEmpty(goods.getCreate_time())){
             holder.time.setText(goods.getCreate_time());
+        }else {
+            holder.time.setText("");
         }
-        // Guarded by coin and order_amount; a non-numeric order_amount leaves the amount unset.
+        // Guarded by coin and order_amount; a non-numeric order_amount leaves the amount empty.
+        holder.jine.setText("");
         if(!TextUtils.isEmpty(goods.getCoin())&&!TextUtils.isEmpty(goods.getOrder_amount())){
             try {
                 double order_amount = Double.parseDouble(goods.getOrder_amount());

@@ -1,6 +1,7 @@
 package com.torleren.diyiketang.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -54,9 +55,13 @@ public class HuiyuanAdapter extends RecyclerView.Adapter<HuiyuanAdapter.Myholder
             // Checks the after URL but loads the before URL, so a row with no after URL shows no
             // image at all.
             FrescoUtils.loadImage(data.getImg_before_url(),holder.simpleDraweeView);
+        }else {
+            holder.simpleDraweeView.setImageURI((Uri) null);
         }
         if(!TextUtils.isEmpty(data.getAuthority_name())){
             holder.name.setText(data.getAuthority_name());
+        }else {
+            holder.name.setText("");
         }
         // ids is only set by upDate, so binding before it runs throws on null; e.g. "1,3" lights
         // rows 0 and 2.

@@ -41,7 +41,8 @@ public class IntegralDetailAdapter extends RecyclerView.Adapter<IntegralDetailAd
         holder.dataTime.setText(dataBean.getType_desc());
         int status = dataBean.getStatus();
         // Status 1 is shown as a gain with "+" and status 2 as a loss with "-"; e.g. 2 and 30 show
-        // "-30". Other statuses keep the recycled text.
+        // "-30". Other statuses show no number.
+        holder.watchPageNum.setText("");
         if(status==1){
             holder.watchPageNum.setText("+"+dataBean.getNumber());
         }else if(status==2){

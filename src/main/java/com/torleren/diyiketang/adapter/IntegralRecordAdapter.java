@@ -43,8 +43,8 @@ public class IntegralRecordAdapter extends RecyclerView.Adapter<IntegralRecordAd
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        // Name, number, amount, unit and waybill are cleared when empty; other fields are set only
-        // when non-empty, so a recycled row can keep their text from an earlier item.
+        // Each field is cleared when empty, so a recycled row does not keep text from an earlier
+        // item.
         final IntegralRecordBean.DataBeanX.DataBean dataBean = mData.get(position);
         if (!TextUtils.isEmpty(dataBean.getGoods_name())) {
             holder.tvName.setText(dataBean.getGoods_name());
@@ -90,14 +90,18 @@ public class IntegralRecordAdapter extends RecyclerView.Adapter<IntegralRecordAd
 
         if (!TextUtils.isEmpty(dataBean.getIntegration())) {
             holder.tvMoney.setText(dataBean.getIntegration());
+        } else {
+            holder.tvMoney.setText("");
         }
-        // Style is reset to gray first so a recycled row that was shown as "4" loses its red
-        // styling; tvPostage, though, is only ever made visible and never hidden again.
+        // Style is reset to gray and the text cleared first so a recycled row that was shown as
+        // "4" loses its red styling; tvPostage, though, is only ever made visible and never hidden
+        // again.
+        holder.tvAffirm.setTextColor(mContext.getResources().getColor(R.color.colorSilverGray));
+        holder.tvAffirm.setBackgroundResource(R.drawable.border_gray_transparent);
+        holder.tvAffirm.setText("");
         if (!TextUtils.isEmpty(dataBean.getOrder_status())) {
-            holder.tvAffirm.setTextColor(mContext.getResources().getColor(R.color.colorSilverGray));
-            holder.tvAffirm.setBackgroundResource(R.drawable.border_gray_transparent);
             // Status codes: "2" shows 已完成, "3" shows 待发货, "4" shows 确认收货 with red style and
-            // postage; any other code keeps the previous text.
+            // postage; any other code shows no text.
             if (dataBean.getOrder_status().equals("2")) {
                 holder.tvAffirm.setText("已完成");
             } else if (dataBean.getOrder_status().equals("3")) {

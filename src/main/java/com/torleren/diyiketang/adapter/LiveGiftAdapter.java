@@ -54,14 +54,18 @@ public class LiveGiftAdapter extends RecyclerView.Adapter<LiveGiftAdapter.ViewHo
 
         Glide.with(mContext).load("http://media.example" + liveGiftBean.getImage()).into(holder.liveGiftImage);
 
-        // A null or empty name leaves the TextView with whatever text it already had.
+        // A null or empty name clears the TextView.
         if (!TextUtils.isEmpty(liveGiftBean.getName())) {
             holder.liveGiftText.setText(liveGiftBean.getName());
+        } else {
+            holder.liveGiftText.setText("");
         }
 
         // The price gets the coin suffix, e.g. "10" is shown as "10枚金币".
         if (!TextUtils.isEmpty(liveGiftBean.getMoney())) {
             holder.liveGiftMoney.setText(liveGiftBean.getMoney() + "枚金币");
+        } else {
+            holder.liveGiftMoney.setText("");
         }
 
 

@@ -52,19 +52,25 @@ public class LiveGroomHighAdapter extends RecyclerView.Adapter<LiveGroomHighAdap
 
         Glide.with(mContext).load("http://media.example" + dataBean.getImage()).transform(new CenterCrop(mContext), new GlideRoundImage(mContext)).into(holder.liveImage);
 
-        // A null or empty name leaves the TextView with its previous text.
+        // A null or empty name clears the TextView.
         if (!TextUtils.isEmpty(dataBean.getName())) {
             holder.liveTitle.setText("" + dataBean.getName());
+        } else {
+            holder.liveTitle.setText("");
         }
 
         if (!TextUtils.isEmpty(dataBean.getTrue_name())) {
 
             holder.liveTeacher.setText(dataBean.getTrue_name());
+        } else {
+            holder.liveTeacher.setText("");
         }
 
         // The viewer count gets a suffix, e.g. "25" is shown as "25人观看".
         if (!TextUtils.isEmpty(dataBean.getViewing())) {
             holder.personCount.setText(dataBean.getViewing() + "人观看");
+        } else {
+            holder.personCount.setText("");
         }
 
 

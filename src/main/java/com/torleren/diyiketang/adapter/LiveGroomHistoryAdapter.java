@@ -53,17 +53,23 @@ public class LiveGroomHistoryAdapter extends RecyclerView.Adapter<LiveGroomHisto
 
         Glide.with(mContext).load("http://media.example" + dataBean.getImage()).transform(new CenterCrop(mContext), new GlideRoundImage(mContext)).into(holder.liveImage);
 
-        // A null or empty name leaves the TextView with its previous text.
+        // A null or empty name clears the TextView.
         if (!TextUtils.isEmpty(dataBean.getName())) {
             holder.liveTitle.setText("" + dataBean.getName());
+        } else {
+            holder.liveTitle.setText("");
         }
 
         if (!TextUtils.isEmpty(dataBean.getTrue_name())) {
             holder.liveTeacher.setText(dataBean.getTrue_name());
+        } else {
+            holder.liveTeacher.setText("");
         }
 
         if (!TextUtils.isEmpty(dataBean.getHistorical())) {
             holder.personCount.setText(dataBean.getHistorical() + "人观看");
+        } else {
+            holder.personCount.setText("");
         }
 
 

@@ -61,22 +61,29 @@ public class LiveResListAdapter extends RecyclerView.Adapter<LiveResListAdapter.
                 .transform(new CenterCrop(mContext), new GlideRoundImage(mContext))
                 .into(holder.orderLiveBanner);
 
-        // Empty fields keep whatever text the recycled row showed before, so a row with no title
-        // can show another row's title.
+        // Empty fields are cleared, so a row with no title does not show another row's title.
         if (!TextUtils.isEmpty(dataBean.getTitle())){
             holder.orderLiveTitle.setText("【" + dataBean.getTitle().trim() + "】");
+        } else {
+            holder.orderLiveTitle.setText("");
         }
 
         if (!TextUtils.isEmpty(dataBean.getStart_time())){
             holder.orderLivePlayerTime.setText("开播时间：" + dataBean.getStart_time());
+        } else {
+            holder.orderLivePlayerTime.setText("");
         }
 
         if (!TextUtils.isEmpty(dataBean.getLecturer())){
             holder.orderLiveTeacher.setText(dataBean.getLecturer().trim());
+        } else {
+            holder.orderLiveTeacher.setText("");
         }
 
         if (!TextUtils.isEmpty(dataBean.getPrice())){
             holder.orderLiveMoney.setText(dataBean.getPrice());
+        } else {
+            holder.orderLiveMoney.setText("");
         }
 
         if (onClickListener != null){

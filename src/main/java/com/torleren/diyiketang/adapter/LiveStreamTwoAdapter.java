@@ -65,7 +65,7 @@ public class LiveStreamTwoAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		// Fields that are null keep text from the recycled row, because nothing clears them.
+		// Fields that are null are cleared, so no text from the recycled row stays.
 		if (mVideo != null && mVideo.size() > 0) {
 			LiveIndexBean.DataBeanX.DataBean bean = mVideo.get(position);
 			//加载图片
@@ -80,11 +80,15 @@ public class LiveStreamTwoAdapter extends BaseAdapter {
 			if (bean.getName() != null) {
 				holder.liveTitle.setText(bean.getName());
 
+			} else {
+				holder.liveTitle.setText("");
 			}
 			//讲师
 			if (bean.getTrue_name() != null) {
 				holder.liveTeacher.setText(bean.getTrue_name());
 
+			} else {
+				holder.liveTeacher.setText("");
 			}
 		}
 		return convertView;

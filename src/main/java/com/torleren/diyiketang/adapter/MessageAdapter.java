@@ -77,15 +77,21 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyHolder
     @Override
     public void onBindViewHolder(MyHolder holder, final int position) {
         CommentBean.DataBean bean = mList.get(position);
-        // When a field is null, the recycled holder keeps the text it showed before.
+        // When a field is null, its text is cleared so the recycled holder does not keep it.
         if (bean.getTitle() != null) {
             holder.title.setText(bean.getTitle());
+        } else {
+            holder.title.setText("");
         }
         if (bean.getContent() != null) {
             holder.content.setText(bean.getContent());
+        } else {
+            holder.content.setText("");
         }
         if (bean.getCreate_time() != null) {
             holder.dataTime.setText(bean.getCreate_time());
+        } else {
+            holder.dataTime.setText("");
         }
         // Position is captured at bind time and is what jump receives.
         holder.allLayout.setOnClickListener(new View.OnClickListener() {

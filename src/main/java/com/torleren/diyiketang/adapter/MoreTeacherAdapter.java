@@ -1,6 +1,7 @@
 package com.torleren.diyiketang.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -48,17 +49,23 @@ public class MoreTeacherAdapter extends RecyclerView.Adapter<MoreTeacherAdapter.
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         TeacherListBean.DataBeanX.DataBean bean = dataBeans.get(position);
-        // Empty or null values leave the previous text on a recycled holder.
+        // Empty or null values clear the previous text on a recycled holder.
         if (!TextUtils.isEmpty(bean.getHonor())) {
             holder.honor.setText(bean.getHonor());
+        } else {
+            holder.honor.setText("");
         }
         if (!TextUtils.isEmpty(bean.getName())) {
             holder.name.setText(bean.getName());
+        } else {
+            holder.name.setText("");
         }
         if (!TextUtils.isEmpty(bean.getHead_portrait())) {
-            // The image URL is the fixed host followed by the bean's path. No load is started when
-            // the path is empty, so a recycled view keeps its old image.
+            // The image URL is the fixed host followed by the bean's path. When the path is empty
+            // the image is cleared, so a recycled view does not keep its old image.
             FrescoUtils.loadImage("http://images.example" + bean.getHead_portrait(), holder.face);
+        } else {
+            holder.face.setImageURI((Uri) null);
         }
 
         // The listener is read at bind time. Rows bound before setOnItemClickLitener get no click

@@ -64,9 +64,10 @@ public class MsgdealAdapter extends RecyclerView.Adapter<MsgdealAdapter.myViewho
         // binding.
         viewholder.price.setText(DateUtil.round(Double.parseDouble(order_log.get(position).getPrice())));
 
-        // Only types "4" and "5" set a label. Any other type leaves whatever text the recycled
-        // view last held, and a null type throws.
+        // Only types "4" and "5" set a label. Any other type leaves it empty, and a null type
+        // throws.
         String type = order_log.get(position).getType();
+        viewholder.text_stage.setText("");
         if (type.equals("4")) {
             viewholder.text_stage.setText("买入");
         } else if (type.equals("5")) {

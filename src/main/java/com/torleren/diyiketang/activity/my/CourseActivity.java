@@ -90,6 +90,9 @@ public class CourseActivity extends BaseActivity {
     public void handleActionError(String action, String code, Exception e, Object tag) {
         super.handleActionError(action, code, e, tag);
         isLoading=false;
+        if (COURSE.equals(action)&&page_num>1){
+            page_num--;
+        }
     }
 
     /**

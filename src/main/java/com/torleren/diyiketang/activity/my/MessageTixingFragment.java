@@ -136,7 +136,7 @@ public class MessageTixingFragment extends BaseFragment implements JumpListener 
                     if (isLoading) {
                         return;
                     }
-                    // pageNum is bumped before the request and is not rolled back if the request
+                    // pageNum is bumped before the request and is rolled back if the request
                     // fails.
                     pageNum++;
                     getCoupon();
@@ -189,6 +189,9 @@ public class MessageTixingFragment extends BaseFragment implements JumpListener 
         super.handleActionError(type, content, ex, message);
         // Clears the loading flag on error so that refresh and paging can retry.
         isLoading = false;
+        if (GET_TIXING.equals(type) && pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override

@@ -313,6 +313,9 @@ public class MoneyDetailActivity extends BaseActivity implements View.OnClickLis
     public void handleActionError(String type, String content, Exception ex, Object message) {
         super.handleActionError(type, content, ex, message);
         isLoading = false;
+        if (GETSHOUZHI_DETAIL.equals(type) && page > 1) {
+            page--;
+        }
     }
 
     @Override

@@ -122,6 +122,9 @@ public class MySchoolActivity extends BaseActivity implements SchoolListAdapter.
     public void handleActionError(String action, String errorCode, Exception e, Object extraData) {
         super.handleActionError(action, errorCode, e, extraData);
         isLoading = false;
+        if (MYSCHOOLLIST.equals(action) && page_num > 1) {
+            page_num--;
+        }
     }
 
     @Override

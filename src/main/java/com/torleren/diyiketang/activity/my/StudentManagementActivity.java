@@ -189,4 +189,13 @@ public class StudentManagementActivity extends BaseActivity {
             }
         }
     }
+
+    @Override
+    public void handleActionError(String requestName, String message, Exception e, Object result) {
+        super.handleActionError(requestName, message, e, result);
+        // A failed page is requested again on the next load.
+        if (STUDENTLIST.equals(requestName) && page_num > 1) {
+            page_num--;
+        }
+    }
 }

@@ -93,7 +93,7 @@ public class TiXianRecord extends BaseActivity {
      */
     private void GetData() {
         // Set before the request so the scroll listener ignores load-more until
-        // handleActionSuccess clears it.
+        // handleActionSuccess or handleActionError clears it.
         isLoading = true;
         userProvider.tiXian_Record(RECORD, URLs.TIXIANRECORD, size,page_num);
     }
@@ -187,6 +187,18 @@ public class TiXianRecord extends BaseActivity {
                 } else {
                     noDataUtil.ListViewEmpty(rcRecord, null, null, -1);
                 }
+            }
+        }
+    }
+
+    @Override
+    public void handleActionError(String requestName, String message, Exception e, Object result) {
+        super.handleActionError(requestName, message, e, result);
+        // A failed page is requested again on the next load.
+        if (requestName.equals(RECORD)) {
+            isLoading = false;
+            if (page_num > 1) {
+                page_num--;
             }
         }
     }

@@ -204,4 +204,13 @@ public class ZxingSchoolActivity extends BaseActivity {
             }
         }
     }
+
+    @Override
+    public void handleActionError(String action, String message, Exception e, Object obj) {
+        super.handleActionError(action, message, e, obj);
+        //请求失败时页码退回，再点“更多”重新请求这一页
+        if (SCANCODE.equals(action) && page > 1) {
+            page--;
+        }
+    }
 }

@@ -231,6 +231,9 @@ public class SchoolListFragment extends BaseFragment implements SchoolListAdapte
     public void handleActionError(String action, String errorId, Exception error, Object errorMessage) {
         super.handleActionError(action, errorId, error, errorMessage);
         isLoading = false;
+        if (GETSCHOOLLIST.equals(action) && page_num > 1) {
+            page_num--;
+        }
     }
 
     @Override

@@ -189,6 +189,9 @@ public class VideoPlayRecordActivity extends BaseActivity {
     public void handleActionError(String action, String message, Exception e, Object result) {
         super.handleActionError(action, message, e, result);
         isLoading = false;
+        if (PLAYRECORD.equals(action) && page_num > 1) {
+            page_num--;
+        }
     }
 
     @Override

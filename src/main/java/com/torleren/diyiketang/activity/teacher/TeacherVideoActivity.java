@@ -70,8 +70,8 @@ public class TeacherVideoActivity extends BaseActivity {
     private int page = 1;//页数
     private int size = 15;//每页条数
     /**
-     * Set before every request and cleared only on a "1" reply; any other reply leaves it true and
-     * blocks further loading from scrolling.
+     * Set before every request and cleared on a "1" reply or a failed request; any other reply
+     * leaves it true and blocks further loading from scrolling.
      */
     private boolean isLoading = false;//是否请求加载中
     private LinearLayoutManager mLinearLayoutManager;
@@ -128,6 +128,18 @@ public class TeacherVideoActivity extends BaseActivity {
                 Log.e(TAG, "videoListBean: 错误码" + videoListBean.getCode() + "错误信息：" + videoListBean.getMessage());
             }
 
+        }
+    }
+
+    @Override
+    public void handleActionError(String tag, String message, Exception e, Object result) {
+        super.handleActionError(tag, message, e, result);
+        // A failed page is requested again on the next load.
+        if (tag.equals(TEACHERVIDEOLIST)) {
+            isLoading = false;
+            if (page > 1) {
+                page--;
+            }
         }
     }
 

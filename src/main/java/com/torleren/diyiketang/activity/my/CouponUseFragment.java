@@ -139,9 +139,9 @@ public class CouponUseFragment extends BaseFragment {
     @Override
     public void handleActionStart(String action) {
         super.handleActionStart(action);
-        // isLoading is cleared as soon as the request starts, so the guard in onRefresh only holds
-        // from getCoupon2 until this callback.
-        isLoading=false;
+        // isLoading is set as soon as the request starts, so the guard in onRefresh holds until
+        // the request ends.
+        isLoading=true;
     }
 
     @Override

@@ -95,7 +95,7 @@ public class MyAddressActivity extends BaseActivity implements  AddressAdapter.D
     }
 
     /**
-     * Reloads the whole list, and isLoading stays set until a start or success callback clears it.
+     * Reloads the whole list, and isLoading stays set until a success or error callback clears it.
      */
     private void getCoupon() {
         isLoading = true;
@@ -221,13 +221,13 @@ public class MyAddressActivity extends BaseActivity implements  AddressAdapter.D
 
 
     /**
-     * The loading flag is cleared as soon as a request starts, not when it ends. This means a
-     * pull-to-refresh can start a second load before the first one returns.
+     * The loading flag is set as soon as a request starts and cleared when it ends, so a
+     * pull-to-refresh cannot start a second load before the first one returns.
      */
     @Override
     public void handleActionStart(String action) {
         super.handleActionStart(action);
-        isLoading = false;
+        isLoading = true;
 
     }
 
@@ -239,18 +239,19 @@ public class MyAddressActivity extends BaseActivity implements  AddressAdapter.D
     @Override
     public void handleActionError(String action, String errorCode, Exception e, Object extraData) {
         super.handleActionError(action, errorCode, e, extraData);
+        isLoading = false;
     }
 
 
     @Override
     public void handleActionSuccess(String action, Object data) {
         super.handleActionSuccess(action, data);
+        isLoading = false;
         if (action.equals(GET_ADDRESS_LIST)) {
             MyAddressBean addressBean = (MyAddressBean) data;
-            // Only the result code "1111" counts as success. Any other code leaves the list and
-            // the loading flag unchanged.
+            // Only the result code "1111" counts as success. Any other code leaves the list
+            // unchanged.
             if (addressBean.getResCode().equals("1111")) {
-                isLoading = false;
                 this.data = addressBean.getData();
                 for(int i=0;i<this.data.size();i++)
                 {

@@ -174,8 +174,9 @@ public class VideoPlayRecordActivity extends BaseActivity {
             DeleteSuccessfulBean bean = (DeleteSuccessfulBean) result;
             if (bean.getCode().equals("1")) {
                 ToastUtils.showLong("删除成功");
-                // After any delete the list reloads at the current page_num rather than page 1,
-                // and data is not cleared here, so reloaded rows are appended to it.
+                // After any delete the list reloads from page 1, with data cleared first.
+                page_num = 1;
+                data.clear();
                 recordAdapter.clearDate();
                 getRecord();
                 recordAdapter.notifyDataSetChanged();
@@ -199,9 +200,12 @@ public class VideoPlayRecordActivity extends BaseActivity {
         swipeView.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Resets to page 1 but only clears the adapter, not data, so the next response is
-                // appended to the old rows.
+                // Resets to page 1 and clears data and the adapter, so the next response starts a
+                // new list.
                 page_num = 1;
+                if (data != null) {
+                    data.clear();
+                }
                 recordAdapter.clearDate();
                 getRecord();
                 // The spinner stops immediately; it does not wait for the request to finish.

@@ -24,6 +24,7 @@ import com.torleren.diyiketang.provider.UserProvider;
 import com.torleren.diyiketang.utils.JumperUtils;
 import com.torleren.diyiketang.utils.NoDataUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -51,7 +52,7 @@ public class MessageTixingFragment extends BaseFragment implements JumpListener 
     private boolean isLoading;
     private NoDataUtil noDataUtil;
     /**
-     * Holds only the most recent page returned, so jump positions index into that page.
+     * Holds every page loaded so far, so jump positions match the adapter's rows.
      */
     private List<CommentBean.DataBean> data;
     private int pageNum = 1;
@@ -160,8 +161,7 @@ public class MessageTixingFragment extends BaseFragment implements JumpListener 
 
     @Override
     public void jump(int pos) {
-        // pos is used directly as an index into data, so it must lie within the current page's
-        // list.
+        // pos is used directly as an index into data, which holds the same rows as the adapter.
         if (data != null && data.size() > 0) {
             String title = data.get(pos).getTitle();
             String content = data.get(pos).getContent();
@@ -203,9 +203,12 @@ public class MessageTixingFragment extends BaseFragment implements JumpListener 
             // The loading flag is cleared for every result code so refresh and paging can continue.
             isLoading = false;
             if (commentBean.getResCode().equals("1111")){
-                // data is replaced with this page alone, not appended to the earlier pages.
-                data = commentBean.getData();
-                adapter.upDate(data);
+                // Each page is appended to data, which starts again on page 1.
+                if (pageNum == 1 || data == null) {
+                    data = new ArrayList<CommentBean.DataBean>();
+                }
+                data.addAll(commentBean.getData());
+                adapter.upDate(commentBean.getData());
                 // Shows the empty placeholder when the adapter ends up with no items.
                 if (adapter != null && adapter.getItemCount() > 0) {
                     noDataUtil.ListViewNoEmpty(recycleView);

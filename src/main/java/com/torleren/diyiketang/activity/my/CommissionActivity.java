@@ -1,5 +1,6 @@
 package com.torleren.diyiketang.activity.my;
 
+import android.net.Uri;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -169,6 +170,8 @@ public class CommissionActivity extends BaseActivity {
             holder.xuefen.setText("¥ " + bean.getNumber());
             if (!TextUtils.isEmpty(bean.getSource_user_avatar())) {
                 FrescoUtils.loadImage(bean.getSource_user_avatar(), holder.headImg);
+            } else {
+                holder.headImg.setImageURI((Uri) null);
             }
         }
 

@@ -255,12 +255,14 @@ public class FeaturedRecommendFragment extends BaseFragment {
                 this.carousel = pageBean.getData().getCarousel();
 
                 imageUris.clear();
+                final List<HomeBean.DataBeanX.CarouselBean> shownCarousel = new ArrayList<>();
                 for (int i = 0; i < this.carousel.size(); i++) {
                     if (!TextUtils.isEmpty(carousel.get(i).getImg())) {
                         // Image paths are relative and get this host prefix; entries with an empty
-                        // image are skipped, so image index and carousel index differ once any is
-                        // skipped.
+                        // image are skipped, and the shown entries are kept in the same order as
+                        // the images.
                         imageUris.add("http://media.example" + carousel.get(i).getImg());
+                        shownCarousel.add(carousel.get(i));
                     }
                 }
                 // With no images the carousel keeps its earlier content and no click listener is
@@ -277,9 +279,8 @@ public class FeaturedRecommendFragment extends BaseFragment {
                     @Override
                     public void onImageClick(int i, View imageView) {
                         if (ConstansString.USER_ID_new != null) {
-                            // The click index is used on the carousel list, which matches the
-                            // image list only when no entry was skipped.
-                            HomeBean.DataBeanX.CarouselBean carouselBean = carousel.get(i);
+                            // The click index is used on the shown entries, matching the image list.
+                            HomeBean.DataBeanX.CarouselBean carouselBean = shownCarousel.get(i);
                             // Only entries with is_jump 1 respond to a click.
                             if (carouselBean.getIs_jump() != 1) {
                                 return;

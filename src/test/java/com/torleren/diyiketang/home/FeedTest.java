@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.ScrollView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import com.torleren.diyiketang.R;
@@ -59,6 +60,15 @@ public class FeedTest extends HomeTest {
         started(ZhuanhuanActivity.class);
         banner(feed, 5).performClick();
         started(DaoShiDaHuiActivity.class);
+    }
+
+    @Test
+    public void aBannerEntryWithoutImageIsLeftOutAndTheNextOpensItsOwnPage() {
+        Store.list("carousel").add(0, JSON.parseObject("{\"img\": \"\", \"is_jump\": 1, \"type\": 101, \"jump_url\": \"\"}"));
+        loginAs("2");
+        FeaturedRecommendFragment feed = subTab(openHome(), "推荐", FeaturedRecommendFragment.class);
+        banner(feed, 0).performClick();
+        assertEquals("1", started(VideoListActivity.class).getStringExtra("term_id"));
     }
 
     @Test

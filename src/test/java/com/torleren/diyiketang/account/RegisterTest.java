@@ -19,6 +19,7 @@ import stubserver.AccountApi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +80,17 @@ public class RegisterTest extends AccountTest {
         click(setPassword, R.id.tv_confirm);
         assertEquals("两次密码不一致", lastToast());
         assertNull(account("13900000003"));
+    }
+
+    @Test
+    public void numbersStartingWith16Or19AreTaken() {
+        RegisterActivity register = launch(RegisterActivity.class, null);
+        assertNotNull(requestSms(register, "19900000003", "1"));
+        LoginActivity login = launch(LoginActivity.class, null);
+        type(login, R.id.et_phone, "16600000003");
+        type(login, R.id.et_pwd, "123456");
+        click(login, R.id.tv_login);
+        awaitToast("该手机号未注册");
     }
 
     private static void requestSmsRefused(RegisterActivity register, String mobile) {

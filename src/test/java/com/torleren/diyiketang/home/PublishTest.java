@@ -15,8 +15,12 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Base64;
+
+import javax.imageio.ImageIO;
 
 import stubserver.Store;
 
@@ -45,6 +49,9 @@ public class PublishTest extends HomeTest {
         assertEquals("上传成功", awaitToast());
         assertTrue(publish.isFinishing());
         assertEquals("/uploads/article/up1.jpg", Store.find("articles", "title", "周末亲子徒步").getString("thumbnail"));
+        // 上传的是裁好的图（30×30），不是选中的原图（40×40）
+        byte[] cover = Base64.getMimeDecoder().decode(Store.find("uploads", "path", "/uploads/article/up1.jpg").getString("data"));
+        assertEquals(30, ImageIO.read(new ByteArrayInputStream(cover)).getWidth());
         mainController.pause().resume();
         assertTrue(awaitText(news.getView(), "周末亲子徒步").startsWith("周末亲子徒步"));
     }

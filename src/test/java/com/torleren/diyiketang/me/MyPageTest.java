@@ -81,6 +81,15 @@ public class MyPageTest extends AppTest {
     }
 
     @Test
+    public void theWalletTappedBeforeMyDataArrivesOpensOnceItIsThere() {
+        loginAs("1");
+        Activity main = openMeTab();
+        assertNull(tap(main, R.id.textView_qianbao));
+        await(() -> screenText(main.getWindow().getDecorView()).contains("李妈妈"));
+        assertOpens(propertyActivity.class, tap(main, R.id.textView_qianbao));
+    }
+
+    @Test
     public void loggedOutRowsAskForLoginAndAnUnknownAccountIsSentToLogin() {
         Activity main = openMeTab();
         runFor(100);

@@ -65,6 +65,29 @@ public class MyVideosTest extends AppTest {
     }
 
     @Test
+    public void aFavouriteCheckedOnTheFirstPageIsRemovedAfterTheSecondLoaded() {
+        for (int i = 0; i < 20; i++) {
+            Store.insert("video_collections", "item_id", new JSONObject().fluentPut("user_id", 1).fluentPut("video_id", i % 10 + 1));
+        }
+        loginAs("1");
+        CollectActivity a = launch(CollectActivity.class, null);
+        RecyclerView list = (RecyclerView) a.findViewById(R.id.recycle_view);
+        await(() -> list.getAdapter().getItemCount() == 20);
+        list.scrollToPosition(19);
+        runFor(100);
+        list.fling(0, 8000);
+        await(() -> list.getAdapter().getItemCount() == 22);
+        click(a, R.id.tv_right);
+        list.scrollToPosition(0);
+        runFor(100);
+        row(a, 0);
+        click(a, R.id.text_delete);
+        assertEquals("删除成功", awaitToast());
+        assertEquals(21, Store.where("video_collections", "user_id", 1).size());
+        await(() -> list.getAdapter().getItemCount() == 20);
+    }
+
+    @Test
     public void boughtLessonsListPaidOrdersOnlyAndPlay() {
         order(1, 3, "paid");
         order(1, 5, "unpaid");

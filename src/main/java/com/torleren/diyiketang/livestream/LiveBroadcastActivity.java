@@ -324,9 +324,7 @@ public class LiveBroadcastActivity extends BaseActivity implements View.OnClickL
                     mFile = new File(uri.getPath());
                 }
                 String imgPath = mFile.getParent()+"/"+System.currentTimeMillis()+".jpeg";
-                // Passes 22 literally, which equals CROP_REQUEST (0x16), so the crop result lands
-                // in the crop case below.
-                ImageUtils.getInstance().StartPhotoZoom(mFile, this, 22);
+                ImageUtils.getInstance().StartPhotoZoom(mFile, this, CROP_REQUEST);
                 break;
             case CROP_REQUEST://裁剪
                 if (resultCode != RESULT_OK) {

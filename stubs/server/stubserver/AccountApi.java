@@ -1,5 +1,5 @@
 /*
- * Part of the server stand-in (see StubServer): the paths of the area "Accounts (issue: log in, register, third-party sign-in, passwords, real-name check, profile)".
+ * Part of the server stand-in (see StubServer): the paths of the area "Accounts (log in, register, third-party sign-in, passwords, real-name check, profile)".
  *
  * Codes a person would receive are printed: the SMS code at each send, the image code when it is
  * issued (at start, and anew after every refused image code, when the screens load a new image).

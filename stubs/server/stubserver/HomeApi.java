@@ -294,12 +294,12 @@ class HomeApi {
         s.onPrefix("/web/", req -> {
             String key = req.path.substring("/web/".length()).replaceAll("\\.html$", "");
             if (key.equals("index/xiaobao")) {
-                JSONObject a = Store.find("articles", "id", param(req, "id"));
+                JSONObject a = Store.find("articles", "id", req.get("id"));
                 return a == null ? html("校报", "文章不存在") : html(a.getString("title"),
                         a.getString("name") + " " + a.getString("add_time") + "</p><p>" + a.getString("content"));
             }
             if (key.equals("index/WVactivity")) {
-                JSONObject a = Store.find("activities", "id", param(req, "activity_id"));
+                JSONObject a = Store.find("activities", "id", req.get("activity_id"));
                 if (a == null) {
                     return html("活动", "活动不存在");
                 }
@@ -311,8 +311,8 @@ class HomeApi {
                         + a.getString("price") + " 元</p><button onclick='and.myShare(JSON.stringify(" + sign + "))'>立即报名</button><p>");
             }
             if (key.equals("index/certificate")) {
-                JSONObject a = Store.find("activities", "id", param(req, "activity_id"));
-                JSONObject u = Store.find("users", "user_id", param(req, "uid"));
+                JSONObject a = Store.find("activities", "id", req.get("activity_id"));
+                JSONObject u = Store.find("users", "user_id", req.get("uid"));
                 for (JSONObject p : a == null || u == null ? new ArrayList<JSONObject>() : paidOrders(a.get("id"))) {
                     if (p.getString("user_id").equals(u.getString("user_id"))) {
                         return html("报名凭证", u.getString("nick_name") + " 已报名 " + a.getString("title"));
@@ -328,11 +328,6 @@ class HomeApi {
     private static String html(String title, String text) {
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
                 + "</h1><p>" + text + "</p></body></html>";
-    }
-
-    /** A query value; the app sometimes glues "?vipcode=…" onto the last one. */
-    private static String param(Req req, String key) {
-        return req.get(key).split("\\?")[0];
     }
 
     private static boolean match(String wanted, String value) {

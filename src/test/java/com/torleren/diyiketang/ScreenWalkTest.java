@@ -26,8 +26,8 @@ public class ScreenWalkTest extends Device {
         open();
         // the tabs; an academy asks a visitor to sign in first
         walk("tv_skip", "radio_faxian", "radio_school", "relat_schoollist", "et_phone=13800000001", "et_pwd=123456", "tv_login");
-        // the academy's page scrolls to its terms; a term's videos; back to the tabs
-        walk("radio_school", "relat_schoollist", "textView_focus", "relativeLayout_item", "back", "back");
+        // the academy's page: follow, the share popup, then it scrolls to a term's videos; back to the tabs
+        walk("radio_school", "relat_schoollist", "textView_focus", "iv_right", "cancle", "relativeLayout_item", "back", "back");
         // my page scrolls to settings, whose dialog asks before the cache is cleared
         walk("radio_my", "my_set", "ll_clear_cache", "确定");
         assertTrue(lastToast().startsWith("已清除缓存"));

@@ -286,13 +286,23 @@ public abstract class Device extends AppTest {
         View window = v.getRootView();
         float x = at[0] + v.getWidth() / 2f;
         float y = at[1] + v.getHeight() / 2f;
-        if (x < 0 || y < 0 || x >= window.getWidth() || y >= window.getHeight()) {
+        if (!inSight(v, x >= 0 && y >= 0 && x < window.getWidth() && y < window.getHeight())) {
             v.performClick();
             return;
         }
         long now = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        touchedDown(v, window);
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Whether the finger can touch the view: its centre lies in its window once scrolled into sight. */
+    protected boolean inSight(View v, boolean centreInWindow) {
+        return centreInWindow;
+    }
+
+    /** While the finger is down on the view. */
+    protected void touchedDown(View v, View window) {
     }
 
     /** Answers the request for a picture with a small PNG (written where the request names its output). */

@@ -45,29 +45,29 @@ public class ScreenWalkTest extends Device {
     }
 
     @Override
-    protected void press(View v) {
-        String name = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : String.valueOf(v);
-        String on = " on " + current().getClass().getSimpleName();
-        assertTrue(name + " is 0 px" + on, v.getWidth() > 0 && v.getHeight() > 0);
-        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
-        runFor(100);
-        frame();
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        View window = v.getRootView();
-        float x = at[0] + v.getWidth() / 2f;
-        float y = at[1] + v.getHeight() / 2f;
-        assertTrue(name + " is off the screen" + on, x >= 0 && y >= 0 && x < window.getWidth() && y < window.getHeight());
-        long now = android.os.SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+    protected boolean inSight(View v, boolean centreInWindow) {
+        assertTrue(name(v) + " is 0 px" + on(), v.getWidth() > 0 && v.getHeight() > 0);
+        assertTrue(name(v) + " is off the screen" + on(), centreInWindow);
+        return true;
+    }
+
+    @Override
+    protected void touchedDown(View v, View window) {
         View target;
         try {
             target = touchTarget(window);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        assertTrue("the touch on " + name + " reaches " + target + on, target != null && (related(target, v) || related(v, target)));
+        assertTrue("the touch on " + name(v) + " reaches " + target + on(), target != null && (related(target, v) || related(v, target)));
+    }
+
+    private static String name(View v) {
+        return v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : String.valueOf(v);
+    }
+
+    private String on() {
+        return " on " + current().getClass().getSimpleName();
     }
 
     /** The view that the touch going down was given. */

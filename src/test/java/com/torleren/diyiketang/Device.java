@@ -170,7 +170,7 @@ public abstract class Device extends AppTest {
      * Runs the clock in steps until no screen asks for another for 8 s of app time; starts what
      * the app asks for, keeps a request for a picture, and takes finished activities off the task.
      */
-    protected void settle() throws Exception {
+    private void settle() throws Exception {
         int quiet = 0;
         while (quiet < 16 && !task.isEmpty()) {
             runFor(500);
@@ -277,7 +277,7 @@ public abstract class Device extends AppTest {
      * As a finger does: the view is scrolled into sight, then touched at its centre (a view that
      * no scroll brings into its window is clicked).
      */
-    protected void press(View v) {
+    private void press(View v) {
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         runFor(100);
         frame();
@@ -319,7 +319,7 @@ public abstract class Device extends AppTest {
     }
 
     /** Prints the shown screen, then each dialog or popup over it, and a new toast. */
-    protected void print() {
+    private void print() {
         if (task.isEmpty()) {
             return;
         }
@@ -336,7 +336,7 @@ public abstract class Device extends AppTest {
     }
 
     /** Draws the shown screen as the display does (which also moves scrolls and pages on). */
-    protected Bitmap frame() {
+    private Bitmap frame() {
         View root = current().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

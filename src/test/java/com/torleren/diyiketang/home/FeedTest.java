@@ -21,6 +21,7 @@ import com.torleren.diyiketang.activity.my.ZhuanhuanActivity;
 import com.torleren.diyiketang.activity.school.SchoolInformationActivity;
 import com.torleren.diyiketang.base.BaseApplication;
 import com.torleren.diyiketang.fragment.FeaturedRecommendFragment;
+import com.torleren.diyiketang.http.OkHttpClient;
 import com.torleren.diyiketang.widget.NoScrollRecyclerView;
 
 import org.junit.Test;
@@ -89,7 +90,9 @@ public class FeedTest extends HomeTest {
         FragmentActivity main = openHome();
         FeaturedRecommendFragment feed = subTab(main, "推荐", FeaturedRecommendFragment.class);
         View dot = feed.getView().findViewById(R.id.image_hongdian);
-        runFor(500);
+        // the logged-out answer is in before logging in, so it cannot come after user 1's
+        await(() -> OkHttpClient.getInstance().mOkHttpClient.dispatcher().runningCallsCount() == 0);
+        runFor(0);
         assertTrue(dot.getVisibility() != View.VISIBLE);
         banner(feed, 0).performClick();
         started(LoginActivity.class);

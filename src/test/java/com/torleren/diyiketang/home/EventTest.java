@@ -1,12 +1,15 @@
 package com.torleren.diyiketang.home;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.torleren.diyiketang.R;
 import com.torleren.diyiketang.activity.my.CoustermActivity;
+import com.torleren.diyiketang.base.URLConfig;
 import com.torleren.diyiketang.fragment.HomePageTitleFragment;
 import com.torleren.paystub.WxPayApi;
 
@@ -21,6 +24,7 @@ import java.util.regex.Pattern;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +59,22 @@ public class EventTest extends HomeTest {
         tapSignUp(page, webPage(page));
         assertEquals("名额已满，请选择其他活动", awaitToast());
         assertEquals(1, Store.list("activity_orders").size());
+    }
+
+    /** The page's bridge orders and pays, so only the app's own pages open beside it. */
+    @Test
+    public void aLinkOffTheAppsServerOpensInTheBrowser() {
+        loginAs("2");
+        WebView web = (WebView) openEvent(0).findViewById(R.id.web_view);
+        String shown = shadowOf(web).getLastLoadedUrl();
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(web, "http://other.example/pay.html"));
+        assertEquals(shown, shadowOf(web).getLastLoadedUrl());
+        Intent browser = shadowOf(app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + " http://other.example/pay.html", browser.getAction() + " " + browser.getDataString());
+        client.shouldOverrideUrlLoading(web, URLConfig.getBaseUrl() + "/web/rule/sign");
+        assertEquals(URLConfig.getBaseUrl() + "/web/rule/sign", shadowOf(web).getLastLoadedUrl());
+        assertFalse(web.getSettings().getAllowFileAccess());
     }
 
     /** Home → 活动 → the event's row → its page. */

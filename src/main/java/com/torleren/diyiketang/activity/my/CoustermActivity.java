@@ -205,7 +205,7 @@ public class CoustermActivity extends BaseActivity implements PopupPhotoList.OnS
         webSettings.setAppCacheEnabled(true);
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setBuiltInZoomControls(true);
-        webSettings.setAllowFileAccess(true);
+        webSettings.setAllowFileAccess(false);
         webSettings.setSupportZoom(true);
         webSettings.setDefaultFontSize(90);//设置全部字体的大小
         webView.setWebChromeClient(new WebChromeClient() {
@@ -305,6 +305,15 @@ public class CoustermActivity extends BaseActivity implements PopupPhotoList.OnS
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // 页面可调用 "and" 桥（下单、支付），所以只在本应用服务器的页面里跳转，其它链接交给手机的浏览器
+                if (!url.startsWith(URLConfig.getBaseUrl() + "/")) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        Log.e("CoustermActivity", "no app opens " + url);
+                    }
+                    return true;
+                }
                 view.loadUrl(url);
                 if (url.contains(URLConfig.getBaseUrl()+"/web/speecher/mycon.html?user_id=")){
                     String[] separated = url.split("&");

@@ -88,6 +88,20 @@ public class UserInfoActivity extends BaseActivity {
     }
 
     @Override
+    public void handleActionSuccess(String action, Object result) {
+        super.handleActionSuccess(action, result);
+        if (GETUSERINFO.equals(action)) {
+            UserBean bean = (UserBean) result;
+            // "1111" 为成功：保存资料（编辑页据此打开）并显示昵称和粉丝数
+            if ("1111".equals(bean.getResCode())) {
+                userInfo = bean.getData();
+                uNameUinfo.setText(userInfo.getNick_name());
+                tvFansNum.setText(userInfo.getFans());
+            }
+        }
+    }
+
+    @Override
     public void initListener() {
 
     }
@@ -101,8 +115,7 @@ public class UserInfoActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_edit:
-                // Nothing in this class assigns userInfo, so it stays null here and the edit tap
-                // opens nothing.
+                // userInfo is set once the profile has arrived; until then the edit tap opens nothing.
                 if (userInfo != null) {
                     startActivity(new Intent(UserInfoActivity.this, UpdateUserInfoActivity.class));
                 }

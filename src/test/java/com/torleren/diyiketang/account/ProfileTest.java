@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.torleren.diyiketang.R;
 import com.torleren.diyiketang.activity.EditUserInfoActivity;
 import com.torleren.diyiketang.activity.MainActivity;
+import com.torleren.diyiketang.activity.UserInfoActivity;
 import com.torleren.diyiketang.activity.my.PersonInterestActivity;
 import com.torleren.diyiketang.activity.my.UpdateUserInfoActivity;
 import com.torleren.diyiketang.base.BaseApplication;
@@ -30,6 +31,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** My profile (text rows, birthday, region wheels, avatar from the gallery) and my interest tags. */
 public class ProfileTest extends AccountTest {
+
+    @Test
+    public void profilePageShowsTheFetchedNameAndItsEditIconOpensTheEditor() {
+        loginAs("1");
+        Activity info = launch(UserInfoActivity.class, null);
+        awaitText(info, "李妈妈");
+        click(info, R.id.iv_edit);
+        started(UpdateUserInfoActivity.class);
+    }
 
     @Test
     public void editNameBirthdayAndRegionFromTheMeTab() {

@@ -174,9 +174,15 @@ public class BuyWatchPageActivity extends BaseActivity {
                 break;
             case R.id.image_cut:
                 if (!TextUtils.isEmpty(textCount.getText())) {
-                    // The price field is parsed as a double, so text that is not a number throws
-                    // here; the result is written back with a decimal point, e.g. 5 becomes 4.0.
-                    double value = Double.parseDouble(textCount.getText().toString());
+                    // The price field is parsed as a double, and text that is not a number (such as
+                    // a lone ".") is left as it is; the result is written back with a decimal point,
+                    // e.g. 5 becomes 4.0.
+                    double value;
+                    try {
+                        value = Double.parseDouble(textCount.getText().toString());
+                    } catch (NumberFormatException e) {
+                        break;
+                    }
                     value = value - 1;
                     // The decrement is refused below zero, so 0.5 stays 0.5 rather than becoming
                     // -0.5.
@@ -191,9 +197,14 @@ public class BuyWatchPageActivity extends BaseActivity {
                 break;
             case R.id.image_add:
                 // Increment has no upper bound and, like decrement, does nothing while the field
-                // is empty.
+                // is empty or not a number.
                 if (!TextUtils.isEmpty(textCount.getText())) {
-                    double value = Double.parseDouble(textCount.getText().toString());
+                    double value;
+                    try {
+                        value = Double.parseDouble(textCount.getText().toString());
+                    } catch (NumberFormatException e) {
+                        break;
+                    }
                     value = value + 1;
                     textCount.setText(String.valueOf(value));
                 }

@@ -147,7 +147,8 @@ public class SellWatchPageActivity extends BaseActivity {
     @Override
     public void initListener() {
         // The total shown after any edit is count × price + price, with the price reused as the
-        // fee. For example, count 2 and price 5 give 2*5+5 = 15.0.
+        // fee. For example, count 2 and price 5 give 2*5+5 = 15.0. While either field is not a
+        // number (such as a lone "."), the total is left as it is.
         textCount.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -159,7 +160,12 @@ public class SellWatchPageActivity extends BaseActivity {
                 if(TextUtils.isEmpty(textCount.getText())||TextUtils.isEmpty(editNum.getText())){
                     return;
                 }
-                double v = Double.parseDouble(textCount.getText().toString()) * Double.parseDouble(editNum.getText().toString())+Double.parseDouble(editNum.getText().toString());
+                double v;
+                try {
+                    v = Double.parseDouble(textCount.getText().toString()) * Double.parseDouble(editNum.getText().toString())+Double.parseDouble(editNum.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 textTotal.setText(String.valueOf(v));
                 shouxufei.setText("手续费： "+editNum.getText().toString());
             }
@@ -184,7 +190,12 @@ public class SellWatchPageActivity extends BaseActivity {
                 if(TextUtils.isEmpty(textCount.getText())||TextUtils.isEmpty(editNum.getText())){
                     return;
                 }
-                double v = Double.parseDouble(textCount.getText().toString()) * Double.parseDouble(editNum.getText().toString())+Double.parseDouble(editNum.getText().toString());
+                double v;
+                try {
+                    v = Double.parseDouble(textCount.getText().toString()) * Double.parseDouble(editNum.getText().toString())+Double.parseDouble(editNum.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 textTotal.setText(String.valueOf(v));
                 shouxufei.setText("手续费： "+editNum.getText().toString());
             }
@@ -288,7 +299,12 @@ public class SellWatchPageActivity extends BaseActivity {
                 // Decrement is refused if it would go below 0, so the count never goes negative
                 // through this button. The result is written as a double, so "3" becomes "2.0",
                 // which re-triggers the count watcher.
-                double dou=Double.parseDouble(textCount.getText().toString())-1;
+                double dou;
+                try {
+                    dou=Double.parseDouble(textCount.getText().toString())-1;
+                } catch (NumberFormatException e) {
+                    break;
+                }
                 if(dou<0){
                     break;
                 }
@@ -302,7 +318,12 @@ public class SellWatchPageActivity extends BaseActivity {
                 }
                 // No upper bound is applied; like the decrement, the value is written back in
                 // double form, e.g. "1" becomes "2.0".
-                double dou1=Double.parseDouble(textCount.getText().toString())+1;
+                double dou1;
+                try {
+                    dou1=Double.parseDouble(textCount.getText().toString())+1;
+                } catch (NumberFormatException e) {
+                    break;
+                }
 
                 textCount.setText(String.valueOf(dou1));
 

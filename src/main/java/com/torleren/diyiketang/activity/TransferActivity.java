@@ -130,6 +130,9 @@ public class TransferActivity extends BaseActivity {
     @OnClick({R.id.iv_left, R.id.button_pay})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.iv_left:
+                finish();
+                break;
             case R.id.button_pay:
                 SchoolProvider provider = new SchoolProvider(mContext, this);
                 if (type == 1) {

@@ -44,6 +44,9 @@ public class PartnerTest extends MoneyTest {
         click(page, R.id.text_onclick);
         tap(R.id.xuefen_Layout);
         tap(R.id.button_pay);
+        ((EditText) top(R.id.text_count)).setText(".");
+        tap(R.id.image_add);
+        ((EditText) top(R.id.text_count)).setText("1");
         tap(R.id.image_add);
         assertEquals("立即支付¥20000.0", ((android.widget.TextView) top(R.id.button_pay)).getText().toString());
         tap(R.id.button_pay);

@@ -24,6 +24,7 @@ import org.junit.Test;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * The watch-ticket market of an academy: my tickets, the market, selling into a buy order, buying
@@ -52,6 +53,8 @@ public class TicketMarketTest extends SchoolTest {
         ((EditText) transfer.findViewById(R.id.edit_price)).setText("7.50");
         click(transfer, R.id.button_pay);
         awaitToast("已发布转让信息");
+        click(transfer, R.id.iv_left);
+        assertTrue(transfer.isFinishing());
 
         assertEquals(1, quota(1, 2));
         assertEquals(3, quota(2, 2));
@@ -74,6 +77,7 @@ public class TicketMarketTest extends SchoolTest {
         Activity buy = launch(SellWatchPageActivity.class, term("1", "1"));
         awaitText(buy, "10.00\n买1\n1\n12.00\n卖1\n2");
         type(buy, R.id.edit_num, "2");
+        type(buy, R.id.text_count, ".");
         type(buy, R.id.text_count, "12");
         click(buy, R.id.btn_buy);
         awaitToast("支付未完成");
@@ -120,6 +124,9 @@ public class TicketMarketTest extends SchoolTest {
         click(sell, R.id.btn_tell);
         awaitToast("请输入正确的数量和价格");
         type(sell, R.id.edit_num, "5");
+        type(sell, R.id.text_count, ".");
+        click(sell, R.id.image_cut);
+        click(sell, R.id.image_add);
         type(sell, R.id.text_count, "15");
         click(sell, R.id.btn_tell);
         awaitToast("您持有的观看券不足");

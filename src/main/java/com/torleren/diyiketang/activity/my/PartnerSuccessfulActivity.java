@@ -366,7 +366,12 @@ public class PartnerSuccessfulActivity extends BaseActivity {
             public void onClick(View view) {
                 if (!TextUtils.isEmpty(textCount.getText())) {
                     //每点击一次加1，显示一下
-                    double i = Double.parseDouble(textCount.getText().toString());
+                    double i;
+                    try {
+                        i = Double.parseDouble(textCount.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     i = i + 1;
                     textCount.setText(String.valueOf(i));
                     //显示价格
@@ -384,10 +389,15 @@ public class PartnerSuccessfulActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Recomputes the price on every edit. A non-numeric value such as "." throws
-                // NumberFormatException.
+                // Recomputes the price on every edit. A non-numeric value such as "." leaves the
+                // price as it is, and the plus and minus buttons do nothing on it.
                 if (!TextUtils.isEmpty(textCount.getText())) {
-                    double i = Double.parseDouble(textCount.getText().toString());
+                    double i;
+                    try {
+                        i = Double.parseDouble(textCount.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     double m = 10000 * i;
                     //显示价格
                     pay.setText("立即支付¥" + m);
@@ -405,7 +415,12 @@ public class PartnerSuccessfulActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 if (!TextUtils.isEmpty(textCount.getText())) {
-                    double i = Double.parseDouble(textCount.getText().toString());
+                    double i;
+                    try {
+                        i = Double.parseDouble(textCount.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     i = i - 1;
                     // The quantity never goes below 1. A tap at 1 does nothing.
                     if (i < 1) {

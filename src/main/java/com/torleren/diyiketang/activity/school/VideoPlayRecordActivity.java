@@ -227,13 +227,11 @@ public class VideoPlayRecordActivity extends BaseActivity {
                     if (isLoading) {
                         return;
                     }
-                    // page_num advances even when no request is sent because everything is loaded,
-                    // so later loads skip ahead.
-                    page_num++;
-                    //获取更多播放记录
+                    //获取更多播放记录；都已加载时不发请求，page_num 也不前进
                     if (data.size() >= total) {
                         ToastUtils.showLong("已经没有数据了");
                     } else {
+                        page_num++;
                         getRecord();
                     }
                 }

@@ -92,7 +92,8 @@ public class UserInfoActivity extends BaseActivity {
         super.handleActionSuccess(action, result);
         if (GETUSERINFO.equals(action)) {
             UserBean bean = (UserBean) result;
-            // "1111" 为成功：保存资料（编辑页据此打开）并显示昵称和粉丝数
+            // "1111" is the success code: the profile is kept (the edit tap needs it) and its
+            // nickname and fans count are shown.
             if ("1111".equals(bean.getResCode())) {
                 userInfo = bean.getData();
                 uNameUinfo.setText(userInfo.getNick_name());

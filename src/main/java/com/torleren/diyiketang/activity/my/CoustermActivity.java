@@ -310,7 +310,7 @@ public class CoustermActivity extends BaseActivity implements PopupPhotoList.OnS
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     } catch (ActivityNotFoundException e) {
-                        Log.e("CoustermActivity", "no app opens " + url);
+                        // 没有能打开这个链接的应用：留在当前页
                     }
                     return true;
                 }
